@@ -1,0 +1,77 @@
+package com.normenia.staff.staff_new.Fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.FloatingActionButton;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.garladex.dasmesh.R;
+
+/**
+ * Binds each annotated view of SentInboxFragment from the inflated layout; every id is required,
+ * so a layout missing any of them fails at bind time.
+ */
+public class SentInboxFragment_ViewBinding implements Unbinder {
+  private SentInboxFragment target;
+
+  @UiThread
+  public SentInboxFragment_ViewBinding(SentInboxFragment target, View source) {
+    this.target = target;
+
+    target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvNoticeDate = Utils.findRequiredViewAsType(source, R.id.tv_notice_date, "field 'tvNoticeDate'", TextView.class);
+    target.web_vw = Utils.findRequiredViewAsType(source, R.id.web_vw, "field 'web_vw'", WebView.class);
+    target.ivDate = Utils.findRequiredViewAsType(source, R.id.iv_date, "field 'ivDate'", ImageView.class);
+    target.fabAttach = Utils.findRequiredViewAsType(source, R.id.fabAttach, "field 'fabAttach'", FloatingActionButton.class);
+    target.categoryIMG = Utils.findRequiredViewAsType(source, R.id.category_IMG, "field 'categoryIMG'", ImageView.class);
+    target.ivDate2 = Utils.findRequiredViewAsType(source, R.id.iv_date2, "field 'ivDate2'", ImageView.class);
+    target.tvNoticeDate2 = Utils.findRequiredViewAsType(source, R.id.tv_notice_date2, "field 'tvNoticeDate2'", TextView.class);
+    target.tvDiscipline2 = Utils.findRequiredViewAsType(source, R.id.tv_discipline2, "field 'tvDiscipline2'", TextView.class);
+    target.webVw2 = Utils.findRequiredViewAsType(source, R.id.web_vw2, "field 'webVw2'", WebView.class);
+    target.inboxLL = Utils.findRequiredViewAsType(source, R.id.inbox_LL, "field 'inboxLL'", LinearLayout.class);
+    target.noticeLL = Utils.findRequiredViewAsType(source, R.id.notice_LL, "field 'noticeLL'", LinearLayout.class);
+    target.inboxSV = Utils.findRequiredViewAsType(source, R.id.inboxSV, "field 'inboxSV'", ScrollView.class);
+    target.noticeSv = Utils.findRequiredViewAsType(source, R.id.noticeSv, "field 'noticeSv'", ScrollView.class);
+    target.tvSentTo = Utils.findRequiredViewAsType(source, R.id.tv_sent_to, "field 'tvSentTo'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SentInboxFragment target = this.target;
+    // unbind may run only once per binding; a second call throws because the target has already
+    // been cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Every view field is nulled so the fragment stops referencing the destroyed view hierarchy;
+    // code touching these fields after unbind sees null.
+    target.ivImg = null;
+    target.tvContent = null;
+    target.tvTitle = null;
+    target.tvNoticeDate = null;
+    target.web_vw = null;
+    target.ivDate = null;
+    target.fabAttach = null;
+    target.categoryIMG = null;
+    target.ivDate2 = null;
+    target.tvNoticeDate2 = null;
+    target.tvDiscipline2 = null;
+    target.webVw2 = null;
+    target.inboxLL = null;
+    target.noticeLL = null;
+    target.inboxSV = null;
+    target.noticeSv = null;
+    target.tvSentTo = null;
+  }
+}
