@@ -1,0 +1,188 @@
+package com.normenia.global;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.provider.Settings;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.ViewConfiguration;
+import android.widget.Toast;
+
+import com.garladex.dasmesh.R;
+import com.normenia.api.ApiInterface;
+import com.normenia.api.SmartClassApiInterface;
+import com.normenia.main.FirstActivity;
+
+import java.lang.reflect.Field;
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Helpers shared by every screen: the app's preferences, the server APIs, messages, colours and
+ * formats.
+ */
+public class MyFunctions {
+
+    /**
+     * The one preferences file of the app.
+     */
+    public static final String PREFS_NAME = "school_prefs";
+
+    private static Retrofit retrofit;
+
+    public static SharedPreferences getPrefs(Context context) {
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static String getSharedPrefs(Context context, String key, String defValue) {
+        return getPrefs(context).getString(key, defValue);
+    }
+
+    public static int getSharedPrefs(Context context, String key, int defValue) {
+        return getPrefs(context).getInt(key, defValue);
+    }
+
+    public static void setSharedPrefs(Context context, String key, String value) {
+        getPrefs(context).edit().putString(key, value).apply();
+    }
+
+    public static void setSharedPrefs(Context context, String key, int value) {
+        getPrefs(context).edit().putInt(key, value).apply();
+    }
+
+    private static Retrofit getRetrofit(Context context) {
+        if (retrofit == null) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(context.getResources().getString(R.string.base_url))
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+        }
+        return retrofit;
+    }
+
+    public static ApiInterface getApi(Context context) {
+        return getRetrofit(context).create(ApiInterface.class);
+    }
+
+    public static SmartClassApiInterface getSmartClassApi(Context context) {
+        return getRetrofit(context).create(SmartClassApiInterface.class);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static void toastShort(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Shows an alert message over the activity.
+     */
+    public static void croutonAlert(Activity activity, String message) {
+        Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
+    }
+
+    public static void sop(String message) {
+        Log.d("MyFunctions", String.valueOf(message));
+    }
+
+    public static String md5(String text) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            byte[] hash = digest.digest(text.getBytes("UTF-8"));
+            return String.format("%032x", new BigInteger(1, hash));
+        } catch (NoSuchAlgorithmException | java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String getUniqueID(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    public static int getAppVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Forgets the logged-in account (the tutorial choice stays) and returns to the login screen.
+     */
+    public static void logOutActions(Activity activity) {
+        int isTutorialHide = getSharedPrefs(activity, "isTutorialHide", 0);
+        getPrefs(activity).edit().clear().putInt("isTutorialHide", isTutorialHide).apply();
+        Intent intent = new Intent(activity, FirstActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    /**
+     * Shows the fragment in the dashboard's container, replacing the one there, with no back stack.
+     */
+    public static void addWithoutBackstackFragment(FragmentActivity activity, Fragment fragment) {
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container_second, fragment)
+                .commitAllowingStateLoss();
+    }
+
+    /**
+     * The colour of the bars: the stored actionbar_color, or the theme's primary colour.
+     */
+    public static int getBarColor(Context context) {
+        String color = getSharedPrefs(context, "actionbar_color", "");
+        return color.equals("") ? context.getResources().getColor(R.color.colorPrimary) : Color.parseColor(color);
+    }
+
+    public static void changeActionBarColor(Activity activity) {
+        ActionBar bar = ((AppCompatActivity) activity).getSupportActionBar();
+        if (bar != null) {
+            bar.setBackgroundDrawable(new ColorDrawable(getBarColor(activity)));
+        }
+    }
+
+    /**
+     * Shows the overflow button even on devices with a menu key.
+     */
+    public static void getOverflowMenu(Activity activity) {
+        try {
+            ViewConfiguration config = ViewConfiguration.get(activity);
+            Field menuKeyField = ViewConfiguration.class.getDeclaredField("sHasPermanentMenuKey");
+            menuKeyField.setAccessible(true);
+            menuKeyField.setBoolean(config, false);
+        } catch (Exception e) {
+            sop("overflow menu: " + e);
+        }
+    }
+
+    public static void gotoGooglePlay(Activity activity) {
+        String appPackageName = activity.getPackageName();
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.normenia;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.normenia.global.MyFunctions;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import schoolserver.SchoolServer;
+
+/**
+ * Base of the app's tests: the school-server stand-in runs with its sample school fresh for each
+ * test, and helpers let the main looper run until the app has had its answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class SchoolTest {
+
+    protected SchoolServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = SchoolServer.start();
+        server.reset();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Stores the prefs a login writes for this account of the sample school. */
+    protected static void loginAs(String loginType, String loginId, String userDetailsId) {
+        android.content.Context c = RuntimeEnvironment.getApplication();
+        MyFunctions.setSharedPrefs(c, "isTutorialHide", 1);
+        MyFunctions.setSharedPrefs(c, "isLogin", 1);
+        MyFunctions.setSharedPrefs(c, "loginType", loginType);
+        MyFunctions.setSharedPrefs(c, "login_id", loginId);
+        MyFunctions.setSharedPrefs(c, "current_login", loginId);
+        MyFunctions.setSharedPrefs(c, "from_user_id", userDetailsId);
+        MyFunctions.setSharedPrefs(c, "from_user_type_id", loginType);
+    }
+}

@@ -1,0 +1,13 @@
+package schoolserver;
+
+/**
+ * Registers every area's routes on the stand-in.
+ */
+final class Routes {
+
+    private Routes() {
+    }
+
+    static void registerAll(SchoolServer server) {
+    }
+}
