@@ -16,9 +16,12 @@ for aar in "$T"/aars/*.aar; do
     unzip -qo "$aar" -d "$dir"
     if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d "$T/classes"; fi
   fi
-  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n1)
   if [ -n "$pkg" ]; then packages+=("$pkg"); fi
+  # materialdrawer's resources need its own dependencies, which the app doesn't use; the androidx
+  # libraries that Firebase brings repeat the support library's: their classes only.
+  case "$name" in materialdrawer-*|core-1.*|fragment-1.*) continue;; esac
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
 done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay \

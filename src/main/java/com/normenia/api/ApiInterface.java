@@ -1,8 +1,28 @@
 package com.normenia.api;
 
+import com.normenia.api.request.AdminBusDetailRequest;
+import com.normenia.api.request.AppVersionRequest;
+import com.normenia.api.request.ListAllBusesRequest;
+import com.normenia.api.response.AdminBusDetailResponse;
+import com.normenia.api.response.AppVersionResponse;
+import com.normenia.api.response.ListAllBusesResponse;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
 /**
  * The school server's API (MyFunctions.getApi). Every call is a POST under "api/", named as the
  * method; a request object goes as the JSON body, plain values as form fields.
  */
 public interface ApiInterface {
+
+    @POST("api/getAppVersion")
+    Call<AppVersionResponse> getAppVersion(@Body AppVersionRequest request);
+
+    @POST("api/getlistAllBuses")
+    Call<ListAllBusesResponse> getlistAllBuses(@Body ListAllBusesRequest request);
+
+    @POST("api/getBusDetails")
+    Call<AdminBusDetailResponse> getBusDetails(@Body AdminBusDetailRequest request);
 }

@@ -197,8 +197,8 @@ public class NewDashboard extends BaseActivity {
                     } else if (tabId == R.id.tab_smart_class) {
                         MyFunctions.addWithoutBackstackFragment(NewDashboard.this, new StudentIstudyQrcodeFragment());
                         ContextCompat.getColor(NewDashboard.this, R.color.grey);
-                        bottomBar.getCurrentTab().setActiveColor(R.color.white);
-                        bottomBar.getCurrentTab().setInActiveColor(R.color.white);
+                        bottomBar.getCurrentTab().setActiveColor(ContextCompat.getColor(NewDashboard.this, R.color.white));
+                        bottomBar.getCurrentTab().setInActiveColor(ContextCompat.getColor(NewDashboard.this, R.color.white));
                     } else if (tabId == R.id.tab_profile) {
                         MyFunctions.addWithoutBackstackFragment(NewDashboard.this, new StudentsProfileFragment());
                     }
@@ -459,7 +459,7 @@ public class NewDashboard extends BaseActivity {
                             // Only the first parameter entry is read, so the server is expected to
                             // return at least one.
                             GetDashboardResponse.Parameter parameter = (GetDashboardResponse.Parameter) body.getParameters().get(0);
-                            MyFunctions.setSharedPrefs(NewDashboard.this, "1", parameter.getIs_qr_code_activated());
+                            MyFunctions.setSharedPrefs(NewDashboard.this, "is_qr_code_activated", parameter.getIs_qr_code_activated());
                             try{
                                 // The tab is hidden only for login type "4" and only when the flag
                                 // is not "1", case-insensitively. Nothing here makes it visible

@@ -8,9 +8,11 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
+import com.google.firebase.FirebaseApp;
 
 /**
- * The application: holds the app-wide Volley queue and image loader, and starts ActiveAndroid.
+ * The application: holds the app-wide Volley queue and image loader, and starts ActiveAndroid and
+ * Firebase (from the project's string resources).
  */
 public class AppController extends Application {
 
@@ -25,6 +27,7 @@ public class AppController extends Application {
         super.onCreate();
         mInstance = this;
         ActiveAndroid.initialize(this);
+        FirebaseApp.initializeApp(this);
     }
 
     public static synchronized AppController getInstance() {

@@ -1,6 +1,6 @@
 /*
  * Supplies the navigation drawer rows, each an icon and a label, chosen once in the constructor
- * from the stored login type. Types 4, 3, and 1 or 2 each get their own fixed menu. getView reuses
+ * from the stored login type. Types 4, 3, and 1, 2 or 7 each get their own fixed menu. getView reuses
  * recycled rows through a view holder kept in the row tag.
  */
 package com.normenia.main;
@@ -32,7 +32,8 @@ public class Drawer_Menu extends BaseAdapter {
         // throw NumberFormatException.
         int type_of_user_id = Integer.parseInt(MyFunctions.getSharedPrefs(c, "loginType", "1"));
 
-        // Any other type value leaves both data and image null.
+        // Any other type value leaves both data and image null. Transport (7) shares the
+        // management menu, as it shares the management profile on the dashboard.
         if (type_of_user_id == 4) {
 
             // Type 4 gets twelve entries. Both arrays must keep the same length and order, because
@@ -46,7 +47,7 @@ public class Drawer_Menu extends BaseAdapter {
             image = new int[]{R.drawable.attendance_effect, R.drawable.date_picker, R.drawable.articles, R.drawable.news_new, R.drawable.notice_board, R.drawable.ic_gallery,
                     R.drawable.ic_thought_of_the_day, R.drawable.ic_holiday_list};
 
-        } else if (type_of_user_id == 2 || type_of_user_id == 1) {
+        } else if (type_of_user_id == 2 || type_of_user_id == 1 || type_of_user_id == 7) {
             data = new String[]{"Dashboard", "Bus Tracker", "Articles", "News", "Notice Board", "Gallery", "Today's Thoughts", "Holiday List"};
             image = new int[]{R.drawable.ic_dashboard,R.drawable.ic_bus, R.drawable.articles, R.drawable.news_new, R.drawable.notice_board,
                     R.drawable.ic_gallery, R.drawable.ic_thought_of_the_day, R.drawable.ic_holiday_list};

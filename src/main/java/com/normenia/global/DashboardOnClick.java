@@ -1,0 +1,36 @@
+package com.normenia.global;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.Locale;
+
+/**
+ * Opens the screen of a dashboard module: a tile, a drawer row, or a notification's "type".
+ * A type is the module's label in lower case without spaces or signs ("Notice Board" is
+ * "noticeboard").
+ */
+public class DashboardOnClick {
+
+    public static String typeOf(String label) {
+        return label.toLowerCase(Locale.ENGLISH).replaceAll("[^a-z]", "");
+    }
+
+    /**
+     * The screen for this type and the user's role, or null where the module has none.
+     */
+    static Class<? extends Activity> screenFor(Activity activity, String type) {
+        String loginType = MyFunctions.getSharedPrefs(activity, "loginType", "4");
+        switch (type) {
+            default:
+                return null;
+        }
+    }
+
+    public static void openActivity(Activity activity, String type) {
+        Class<? extends Activity> screen = screenFor(activity, type);
+        if (screen != null) {
+            activity.startActivity(new Intent(activity, screen));
+        }
+    }
+}

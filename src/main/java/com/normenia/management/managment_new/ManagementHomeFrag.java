@@ -1,0 +1,20 @@
+package com.normenia.management.managment_new;
+
+import com.garladex.dasmesh.R;
+import com.normenia.global.DashboardTilesFragment;
+
+/**
+ * The management's home tab on the dashboard: a tile for each of the role's modules.
+ */
+public class ManagementHomeFrag extends DashboardTilesFragment {
+
+    @Override
+    protected String[] labels() {
+        return new String[]{"Bus Tracker", "Articles", "News", "Notice Board", "Gallery", "Today's Thoughts", "Holiday List"};
+    }
+
+    @Override
+    protected int[] icons() {
+        return new int[]{R.drawable.ic_bus, R.drawable.articles, R.drawable.news_new, R.drawable.notice_board, R.drawable.ic_gallery, R.drawable.ic_thought_of_the_day, R.drawable.ic_holiday_list};
+    }
+}

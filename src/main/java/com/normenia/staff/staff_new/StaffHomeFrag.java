@@ -1,0 +1,20 @@
+package com.normenia.staff.staff_new;
+
+import com.garladex.dasmesh.R;
+import com.normenia.global.DashboardTilesFragment;
+
+/**
+ * The staff's home tab on the dashboard: a tile for each of the role's modules.
+ */
+public class StaffHomeFrag extends DashboardTilesFragment {
+
+    @Override
+    protected String[] labels() {
+        return new String[]{"Class Attendance", "Calendar", "Articles", "News", "Notice Board", "Gallery", "Today's Thoughts", "Holiday List"};
+    }
+
+    @Override
+    protected int[] icons() {
+        return new int[]{R.drawable.attendance_effect, R.drawable.date_picker, R.drawable.articles, R.drawable.news_new, R.drawable.notice_board, R.drawable.ic_gallery, R.drawable.ic_thought_of_the_day, R.drawable.ic_holiday_list};
+    }
+}
