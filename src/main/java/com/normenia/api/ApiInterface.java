@@ -1,8 +1,36 @@
 package com.normenia.api;
 
+import com.normenia.api.request.AddLogRequest;
+import com.normenia.api.request.ValidOtpRequest;
+import com.normenia.api.request.ValidUserRequest;
+import com.normenia.api.response.AddLogResponse;
+import com.normenia.api.response.GenericResponse;
+import com.normenia.api.response.ValidOtpResponse;
+import com.normenia.api.response.ValidUserResponse;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
 /**
  * The school server's API (MyFunctions.getApi). Every call is a POST under "api/", named as the
  * method; a request object goes as the JSON body, plain values as form fields.
  */
 public interface ApiInterface {
+
+    // Login (OTP)
+    @POST("api/verifyUserMobileNumber")
+    Call<ValidUserResponse> verifyUserMobileNumber(@Body ValidUserRequest request);
+
+    @POST("api/verifyOtp")
+    Call<ValidOtpResponse> verifyOtp(@Body ValidOtpRequest request);
+
+    @POST("api/AddUserLog")
+    Call<AddLogResponse> AddUserLog(@Body AddLogRequest request);
+
+    @FormUrlEncoded
+    @POST("api/getAccountValidity")
+    Call<GenericResponse> getAccountValidity(@Field("login_id") String loginId, @Field("unique_device_id") String uniqueId);
 }

@@ -154,7 +154,7 @@ public class AccountListDialog extends DialogFragment implements AccountListMana
                     if (addLogResponse.isSuccess()) {
                         try {
                             Account account = new Account();
-                            account.detail = response.toString();
+                            account.detail = responses;
                             Log.d("dsfdsfds", response.toString());
                             account.save();
                             MyFunctions.setSharedPrefs(getActivity(), "current_login", loginId);
