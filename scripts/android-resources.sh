@@ -20,7 +20,7 @@ for aar in "$T"/aars/*.aar; do
   if [ -n "$pkg" ]; then packages+=("$pkg"); fi
   # materialdrawer's resources need its own dependencies, which the app doesn't use; the androidx
   # libraries that Firebase brings repeat the support library's: their classes only.
-  case "$name" in materialdrawer-*|core-1.*|fragment-1.*) continue;; esac
+  case "$name" in com.mikepenz.materialdrawer-*|androidx.core.core-*|androidx.fragment.fragment-*) continue;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
 done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)

@@ -10,5 +10,6 @@ final class Routes {
 
     static void registerAll(SchoolServer server) {
         DashboardRoutes.register(server);
+        LoginRoutes.register(server);
     }
 }

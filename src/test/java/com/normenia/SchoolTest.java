@@ -3,7 +3,9 @@ package com.normenia;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.Settings;
 
+import com.google.gson.JsonObject;
 import com.normenia.global.MyFunctions;
 
 import org.junit.Before;
@@ -28,6 +30,7 @@ public abstract class SchoolTest {
     public void startServer() throws Exception {
         server = SchoolServer.start();
         server.reset();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
@@ -45,9 +48,16 @@ public abstract class SchoolTest {
         }
     }
 
-    /** Stores the prefs a login writes for this account of the sample school. */
-    protected static void loginAs(String loginType, String loginId, String userDetailsId) {
+    /**
+     * Stores the prefs a login writes for this account of the sample school, and the server's log
+     * of this device's login.
+     */
+    protected void loginAs(String loginType, String loginId, String userDetailsId) {
         android.content.Context c = RuntimeEnvironment.getApplication();
+        JsonObject log = new JsonObject();
+        log.addProperty("login_id", loginId);
+        log.addProperty("unique_device_id", MyFunctions.getUniqueID(c));
+        server.list("user_logs").add(log);
         MyFunctions.setSharedPrefs(c, "isTutorialHide", 1);
         MyFunctions.setSharedPrefs(c, "isLogin", 1);
         MyFunctions.setSharedPrefs(c, "loginType", loginType);

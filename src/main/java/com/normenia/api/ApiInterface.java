@@ -1,14 +1,23 @@
 package com.normenia.api;
 
+import com.normenia.api.request.AddLogRequest;
 import com.normenia.api.request.AdminBusDetailRequest;
 import com.normenia.api.request.AppVersionRequest;
 import com.normenia.api.request.ListAllBusesRequest;
+import com.normenia.api.request.ValidOtpRequest;
+import com.normenia.api.request.ValidUserRequest;
+import com.normenia.api.response.AddLogResponse;
 import com.normenia.api.response.AdminBusDetailResponse;
 import com.normenia.api.response.AppVersionResponse;
+import com.normenia.api.response.GenericResponse;
 import com.normenia.api.response.ListAllBusesResponse;
+import com.normenia.api.response.ValidOtpResponse;
+import com.normenia.api.response.ValidUserResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
@@ -25,4 +34,17 @@ public interface ApiInterface {
 
     @POST("api/getBusDetails")
     Call<AdminBusDetailResponse> getBusDetails(@Body AdminBusDetailRequest request);
+    // Login (OTP)
+    @POST("api/verifyUserMobileNumber")
+    Call<ValidUserResponse> verifyUserMobileNumber(@Body ValidUserRequest request);
+
+    @POST("api/verifyOtp")
+    Call<ValidOtpResponse> verifyOtp(@Body ValidOtpRequest request);
+
+    @POST("api/AddUserLog")
+    Call<AddLogResponse> AddUserLog(@Body AddLogRequest request);
+
+    @FormUrlEncoded
+    @POST("api/getAccountValidity")
+    Call<GenericResponse> getAccountValidity(@Field("login_id") String loginId, @Field("unique_device_id") String uniqueId);
 }

@@ -17,7 +17,7 @@ public class AdminBusDetailRequest {
     public AdminBusDetailRequest(Context context, String busId) {
         user_id = MyFunctions.getSharedPrefs(context, "from_user_id", "");
         user_type_id = MyFunctions.getSharedPrefs(context, "loginType", "");
-        api_key = MyFunctions.getSharedPrefs(context, "api_key", "");
+        api_key = MyFunctions.getSharedPrefs(context, "apiKey", "");
         bus_id = busId;
     }
 }

@@ -16,6 +16,6 @@ public class ListAllBusesRequest {
     public ListAllBusesRequest(Context context) {
         user_id = MyFunctions.getSharedPrefs(context, "from_user_id", "");
         user_type_id = MyFunctions.getSharedPrefs(context, "loginType", "");
-        api_key = MyFunctions.getSharedPrefs(context, "api_key", "");
+        api_key = MyFunctions.getSharedPrefs(context, "apiKey", "");
     }
 }

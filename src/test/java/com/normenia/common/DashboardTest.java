@@ -1,0 +1,130 @@
+package com.normenia.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.garladex.dasmesh.R;
+import com.google.gson.JsonElement;
+import com.normenia.SchoolTest;
+import com.normenia.Transport.TransportHomeFrag;
+import com.normenia.Transport.TransportMapListAllBusesFrag;
+import com.normenia.global.MyFunctions;
+import com.normenia.management.managment_new.ManagementBriefFragment;
+import com.normenia.management.managment_new.ManagementHomeFrag;
+import com.normenia.management.managment_new.ManagementProfileFragment;
+import com.normenia.staff.staff_new.StaffHomeFrag;
+import com.normenia.staff.staff_new.StaffProfileFragment;
+import com.normenia.student.students_new.StudentsProfileFragment;
+import com.normenia.student.students_new.fragments.StudentHomeFrag;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+public class DashboardTest extends SchoolTest {
+
+    private NewDashboard open() {
+        return Robolectric.buildActivity(NewDashboard.class).setup().get();
+    }
+
+    private static Fragment shown(NewDashboard dashboard) {
+        return dashboard.getSupportFragmentManager().findFragmentById(R.id.container_second);
+    }
+
+    /** The labels of the home tab's tiles. */
+    private static String tiles(NewDashboard dashboard) {
+        GridView grid = (GridView) shown(dashboard).getView();
+        StringBuilder labels = new StringBuilder();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            labels.append(grid.getAdapter().getItem(i)).append('|');
+        }
+        return labels.toString();
+    }
+
+    @Test
+    public void managementLandsOnItsHomeWithItsTabsAndDrawer() throws Exception {
+        loginAs("1", "501", "1");
+        NewDashboard dashboard = open();
+        assertTrue(shown(dashboard) instanceof ManagementHomeFrag);
+        assertEquals("Dashboard", ((ListView) dashboard.findViewById(R.id.left_drawer)).getAdapter().getItem(0));
+        dashboard.findViewById(R.id.tab_smart_class).performClick();
+        assertTrue(shown(dashboard) instanceof ManagementBriefFragment);
+        dashboard.findViewById(R.id.tab_profile).performClick();
+        assertTrue(shown(dashboard) instanceof ManagementProfileFragment);
+    }
+
+    @Test
+    public void staffLandsOnItsHomeWithItsTiles() throws Exception {
+        loginAs("3", "503", "11");
+        NewDashboard dashboard = open();
+        assertTrue(shown(dashboard) instanceof StaffHomeFrag);
+        assertTrue(tiles(dashboard).startsWith("Class Attendance|"));
+        dashboard.findViewById(R.id.tab_profile).performClick();
+        assertTrue(shown(dashboard) instanceof StaffProfileFragment);
+    }
+
+    @Test
+    public void studentLandsOnItsHomeAndProfile() throws Exception {
+        loginAs("4", "505", "101");
+        NewDashboard dashboard = open();
+        assertTrue(shown(dashboard) instanceof StudentHomeFrag);
+        dashboard.findViewById(R.id.tab_profile).performClick();
+        assertTrue(shown(dashboard) instanceof StudentsProfileFragment);
+    }
+
+    @Test
+    public void transportLandsOnItsHomeAndBusMap() throws Exception {
+        loginAs("7", "508", "31");
+        NewDashboard dashboard = open();
+        assertTrue(shown(dashboard) instanceof TransportHomeFrag);
+        assertEquals(8, ((ListView) dashboard.findViewById(R.id.left_drawer)).getAdapter().getCount());
+        dashboard.findViewById(R.id.tab_smart_class).performClick();
+        assertTrue(shown(dashboard) instanceof TransportMapListAllBusesFrag);
+        final View count = shown(dashboard).getView().findViewById(R.id.tvBusCount);
+        waitFor(() -> "2 Buses".equals(((android.widget.TextView) count).getText().toString()));
+    }
+
+    @Test
+    public void smartClassTabIsHiddenForAStudentWithoutIt() throws Exception {
+        loginAs("4", "506", "102");
+        final NewDashboard dashboard = open();
+        waitFor(() -> dashboard.findViewById(R.id.tab_smart_class).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aRefusedAccountIsLoggedOut() throws Exception {
+        loginAs("3", "504", "12");
+        for (JsonElement a : server.list("accounts")) {
+            if (a.getAsJsonObject().get("loginId").getAsString().equals("504")) {
+                a.getAsJsonObject().addProperty("active", false);
+            }
+        }
+        final NewDashboard dashboard = open();
+        waitFor(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals("com.normenia.main.FirstActivity", next.getComponent().getClassName());
+        assertEquals(0, MyFunctions.getSharedPrefs(dashboard, "isLogin", 0));
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAndAForcedOneCannotBeDeclined() throws Exception {
+        loginAs("4", "505", "101");
+        server.school().getAsJsonObject("app_version").addProperty("latest_version", 101);
+        server.school().getAsJsonObject("app_version").addProperty("force_update", 1);
+        open();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("App update Available", shadowOf(dialog).getMessage().toString());
+        assertFalse(dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility() == View.VISIBLE);
+    }
+}
