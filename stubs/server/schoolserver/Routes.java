@@ -9,5 +9,6 @@ final class Routes {
     }
 
     static void registerAll(SchoolServer server) {
+        ManagementRoutes.register(server);
     }
 }

@@ -19,6 +19,22 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.ViewConfiguration;
 import android.widget.Toast;
+import java.util.concurrent.Executor;
+import android.os.Looper;
+import android.os.Handler;
+import java.util.regex.Pattern;
+import java.util.regex.Matcher;
+import java.util.Locale;
+import java.text.SimpleDateFormat;
+import java.text.ParseException;
+import org.json.JSONObject;
+import org.json.JSONException;
+import com.android.volley.Cache;
+import android.os.Build;
+import android.support.v7.widget.Toolbar;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.design.widget.AppBarLayout;
+import android.view.Window;
 
 import com.garladex.dasmesh.R;
 import com.normenia.api.ApiInterface;
@@ -71,6 +87,14 @@ public class MyFunctions {
             retrofit = new Retrofit.Builder()
                     .baseUrl(context.getResources().getString(R.string.base_url))
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Executor() {
+                        private final Handler main = new Handler(Looper.getMainLooper());
+
+                        @Override
+                        public void execute(Runnable command) {
+                            main.post(command);
+                        }
+                    })
                     .build();
         }
         return retrofit;
@@ -183,6 +207,72 @@ public class MyFunctions {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
         } catch (ActivityNotFoundException e) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+        }
+    }
+
+    // ---- management brief, albums and videos ----
+
+    /**
+     * A date as the user reads it ("dd.MM.yyyy") in the form the server takes ("yyyy-MM-dd"); the
+     * text unchanged when it is not such a date.
+     */
+    public static String myFeeDateFormatter(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new SimpleDateFormat("dd.MM.yyyy", Locale.US).parse(date));
+        } catch (ParseException e) {
+            return date;
+        }
+    }
+
+    /**
+     * Colours a collapsing-toolbar screen's status bar, toolbar and app bar with the bar colour.
+     */
+    public static void statusbarColor(Window window, CollapsingToolbarLayout collapsingToolbar, Toolbar toolbar, AppBarLayout appbar, Activity activity) {
+        int color = getBarColor(activity);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            window.setStatusBarColor(color);
+        }
+        collapsingToolbar.setContentScrimColor(color);
+        collapsingToolbar.setStatusBarScrimColor(color);
+        toolbar.setBackgroundColor(color);
+        appbar.setBackgroundColor(color);
+    }
+
+    /**
+     * The video id of a youtube.com address (its "v" parameter, or the part after /embed/ or
+     * /v/); null when there is none.
+     */
+    public static String getYouTubeVideoId(String url) {
+        Matcher m = Pattern.compile("(?:[?&]v=|/embed/|/v/)([A-Za-z0-9_-]{6,})").matcher(url);
+        return m.find() ? m.group(1) : null;
+    }
+
+    /** The video id of a youtu.be short address; null when there is none. */
+    public static String extractYouTubeId(String url) {
+        Matcher m = Pattern.compile("youtu\\.be/([A-Za-z0-9_-]{6,})").matcher(url);
+        return m.find() ? m.group(1) : null;
+    }
+
+    /** The full address of a server call given relative to base_url (or already full). */
+    private static String serverUrl(Context context, String url) {
+        return url.startsWith("http") ? url : context.getResources().getString(R.string.base_url) + url;
+    }
+
+    /** Volley's cached answer of a GET call (address relative to base_url or full); null if none. */
+    public static Cache.Entry chechVolleyCacheByUrl(Context context, String url) {
+        return AppController.getInstance().getRequestQueue().getCache().get(serverUrl(context, url));
+    }
+
+    /** Volley's cached answer of a GET call as JSON; null when nothing usable is cached. */
+    public static JSONObject getVolleyCacheEntryByUrl(Context context, String url) {
+        Cache.Entry entry = chechVolleyCacheByUrl(context, url);
+        if (entry == null) {
+            return null;
+        }
+        try {
+            return new JSONObject(new String(entry.data, "UTF-8"));
+        } catch (JSONException | java.io.UnsupportedEncodingException e) {
+            return null;
         }
     }
 }

@@ -1,0 +1,26 @@
+package com.normenia.api.request;
+
+import android.content.Context;
+
+import com.normenia.global.MyFunctions;
+
+/**
+ * Body of getAdminClassTestReport: the logged-in user (management sees every class test, staff
+ * only their own) and the day ("yyyy-MM-dd") the report is for.
+ */
+public class AdminClassTestReportRequest {
+
+    private String login_id;
+    private String user_id;
+    private String user_type_id;
+    private String api_key;
+    private String date;
+
+    public AdminClassTestReportRequest(Context context, String date) {
+        this.login_id = MyFunctions.getSharedPrefs(context, "login_id", "");
+        this.user_id = MyFunctions.getSharedPrefs(context, "from_user_id", "");
+        this.user_type_id = MyFunctions.getSharedPrefs(context, "loginType", "");
+        this.api_key = MyFunctions.getSharedPrefs(context, "api_key", "");
+        this.date = date;
+    }
+}
