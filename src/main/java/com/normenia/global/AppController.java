@@ -6,9 +6,13 @@ import android.text.TextUtils;
 import com.activeandroid.ActiveAndroid;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.ImageLoader;
-import com.android.volley.toolbox.Volley;
 import com.google.firebase.FirebaseApp;
+
+import java.io.File;
 
 /**
  * The application: holds the app-wide Volley queue and image loader, and starts ActiveAndroid and
@@ -36,7 +40,10 @@ public class AppController extends Application {
 
     public RequestQueue getRequestQueue() {
         if (mRequestQueue == null) {
-            mRequestQueue = Volley.newRequestQueue(getApplicationContext());
+            // Built as Volley.newRequestQueue does on API 9 and later, without its branch for the
+            // Apache HTTP client, which newer Android versions no longer have.
+            mRequestQueue = new RequestQueue(new DiskBasedCache(new File(getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
+            mRequestQueue.start();
         }
         return mRequestQueue;
     }
