@@ -20,6 +20,22 @@ import com.normenia.api.response.ManagementBriefingDetailsResponse;
 import com.normenia.api.response.ValidOtpResponse;
 import com.normenia.api.response.ValidUserResponse;
 
+import com.normenia.api.request.AddHomeworkRequest;
+import com.normenia.api.request.ListTeacherDetailsRequest;
+import com.normenia.api.request.MarkAttendanceRequest;
+import com.normenia.api.request.StaffAllocationRequest;
+import com.normenia.api.request.StaffBriefingDetailsRequest;
+import com.normenia.api.request.StaffHomeworkRequest;
+import com.normenia.api.request.StudentAttendanceDetailsRequest;
+import com.normenia.api.response.ListAllTeachersResponse;
+import com.normenia.api.response.StaffAllocationResponse;
+import com.normenia.api.response.StaffBriefingDetailsResponse;
+import com.normenia.api.response.StaffClassWiseHomeworkResponse;
+import com.normenia.api.response.StaffDateWiseHomeworkResponse;
+import com.normenia.api.response.StaffViewStudentAttendenceResponse;
+import com.normenia.api.response.StudentAttendanceDetailsResponse;
+import com.normenia.api.response.SubjectsListResponse;
+
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -61,4 +77,37 @@ public interface ApiInterface {
 
     @POST("api/getProfileDetails")
     Call<AdminProfileResponse> getProfileDetails(@Body AdminProfileRequest request);
+
+    // Staff brief and profile tabs, attendance and homework
+    @POST("api/getStaffBriefingDetails")
+    Call<StaffBriefingDetailsResponse> getStaffBriefingDetails(@Body StaffBriefingDetailsRequest request);
+
+    @POST("api/getTeacherDetailss")
+    Call<ListAllTeachersResponse> getTeacherDetailss(@Body ListTeacherDetailsRequest request);
+
+    @FormUrlEncoded
+    @POST("api/getStaffViewStudentAttendenceDetails")
+    Call<StaffViewStudentAttendenceResponse> getStaffViewStudentAttendenceDetails(@Field("section_id") String sectionId, @Field("date") String date, @Field("subject_id") String subjectId);
+
+    @POST("api/markStudentAttendance")
+    Call<GenericResponse> markStudentAttendance(@Body MarkAttendanceRequest request);
+
+    @POST("api/getStudentAttendanceDetails")
+    Call<StudentAttendanceDetailsResponse> getStudentAttendanceDetails(@Body StudentAttendanceDetailsRequest request);
+
+    @FormUrlEncoded
+    @POST("api/listAllSubjectsByStudents")
+    Call<SubjectsListResponse> listAllSubjectsByStudents(@Field("student_id") String studentId);
+
+    @POST("api/getHomeworksByStaff")
+    Call<StaffDateWiseHomeworkResponse> getHomeworksByStaff(@Body StaffHomeworkRequest request);
+
+    @POST("api/getClassHomeworksByStaff")
+    Call<StaffClassWiseHomeworkResponse> getClassHomeworksByStaff(@Body StaffHomeworkRequest request);
+
+    @POST("api/getStaffAllocation")
+    Call<StaffAllocationResponse> getStaffAllocation(@Body StaffAllocationRequest request);
+
+    @POST("api/addHomework")
+    Call<GenericResponse> addHomework(@Body AddHomeworkRequest request);
 }

@@ -281,4 +281,33 @@ public class MyFunctions {
             return null;
         }
     }
+
+    // ---- staff brief and profile, attendance and homework ----
+
+    public static boolean getSharedPrefs(Context context, String key, boolean defValue) {
+        return getPrefs(context).getBoolean(key, defValue);
+    }
+
+    /** A date as the user reads it ("dd-MM-yyyy") in the server's form ("yyyy-MM-dd"); unchanged when not such a date. */
+    public static String dateReverseFormatter(String date) {
+        return reformat(date, "dd-MM-yyyy", "yyyy-MM-dd");
+    }
+
+    /** The year of a server date ("2026-04-01" -> "2026"). */
+    public static String myYearFormatter(String date) {
+        return reformat(date, "yyyy-MM-dd", "yyyy");
+    }
+
+    /** A server date ("yyyy-MM-dd") as the user reads it ("12 Apr 1985"). */
+    public static String datedobFormatterConvert(String date) {
+        return reformat(date, "yyyy-MM-dd", "dd MMM yyyy");
+    }
+
+    private static String reformat(String date, String from, String to) {
+        try {
+            return new SimpleDateFormat(to, Locale.US).format(new SimpleDateFormat(from, Locale.US).parse(date));
+        } catch (ParseException | NullPointerException e) {
+            return date;
+        }
+    }
 }

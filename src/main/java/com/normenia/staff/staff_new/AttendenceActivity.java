@@ -1246,6 +1246,8 @@ public class AttendenceActivity extends BaseActivity implements View.OnClickList
                         .putExtra("AN", afternoon_attendance)
                         .putExtra("image_path",image_path)
                         .putExtra("dates",tvYear.getText().toString())
+                        .putExtra("student_id", student_id)
+                        .putExtra("section_id", sectionSelectedId)
                         .putExtra("FN", forenoon_attendance));
                 break;
             default:

@@ -135,12 +135,10 @@ public class StaffHwByDate extends Fragment implements StudentListener {
                         if (mListData != null && mListData.size() > 0) {
                             if (mListData.get(0) != null) {
                                 for (int i = 0; i < mListData.size(); i++) {
-                                    // Both lists are indexed by the same i, so entry i only checks
-                                    // its own i-th date; a group with fewer than i+1 dates throws
-                                    // IndexOutOfBoundsException. A later match overwrites an
-                                    // earlier count.
-                                    if (mListData.get(i).getDates().get(i).getDate().equals(todaysDate)) {
-                                        todaysTotalHomeWork = mListData.get(i).getDates().get(i).getHome_works().size();
+                                    for (int j = 0; j < mListData.get(i).getDates().size(); j++) {
+                                        if (mListData.get(i).getDates().get(j).getDate().equals(todaysDate)) {
+                                            todaysTotalHomeWork = mListData.get(i).getDates().get(j).getHome_works().size();
+                                        }
                                     }
                                 }
                                 Log.d("datePresent", "" + todaysTotalHomeWork);

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting), which is not served here: only the
+ * members the app calls, enough to draw a plain pie chart.
+ */
+package com.github.mikephil.charting.animation;
+
+/** Names of the chart's animation curves. */
+public class Easing {
+
+    public enum EasingOption { Linear, EaseInOutQuad }
+}
