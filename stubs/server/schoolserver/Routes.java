@@ -12,5 +12,6 @@ final class Routes {
         DashboardRoutes.register(server);
         LoginRoutes.register(server);
         ManagementRoutes.register(server);
+        StaffRoutes.register(server);
     }
 }
