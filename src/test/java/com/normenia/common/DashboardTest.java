@@ -33,8 +33,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 public class DashboardTest extends SchoolTest {
 
-    private NewDashboard open() {
-        return Robolectric.buildActivity(NewDashboard.class).setup().get();
+    private NewDashboard open() throws Exception {
+        NewDashboard dashboard = Robolectric.buildActivity(NewDashboard.class).setup().get();
+        waitFor(() -> true);
+        return dashboard;
     }
 
     private static Fragment shown(NewDashboard dashboard) {
@@ -58,8 +60,10 @@ public class DashboardTest extends SchoolTest {
         assertTrue(shown(dashboard) instanceof ManagementHomeFrag);
         assertEquals("Dashboard", ((ListView) dashboard.findViewById(R.id.left_drawer)).getAdapter().getItem(0));
         dashboard.findViewById(R.id.tab_smart_class).performClick();
+        waitFor(() -> true);
         assertTrue(shown(dashboard) instanceof ManagementBriefFragment);
         dashboard.findViewById(R.id.tab_profile).performClick();
+        waitFor(() -> true);
         assertTrue(shown(dashboard) instanceof ManagementProfileFragment);
     }
 
@@ -70,6 +74,7 @@ public class DashboardTest extends SchoolTest {
         assertTrue(shown(dashboard) instanceof StaffHomeFrag);
         assertTrue(tiles(dashboard).startsWith("Class Attendance|"));
         dashboard.findViewById(R.id.tab_profile).performClick();
+        waitFor(() -> true);
         assertTrue(shown(dashboard) instanceof StaffProfileFragment);
     }
 
@@ -79,6 +84,7 @@ public class DashboardTest extends SchoolTest {
         NewDashboard dashboard = open();
         assertTrue(shown(dashboard) instanceof StudentHomeFrag);
         dashboard.findViewById(R.id.tab_profile).performClick();
+        waitFor(() -> true);
         assertTrue(shown(dashboard) instanceof StudentsProfileFragment);
     }
 
@@ -89,6 +95,7 @@ public class DashboardTest extends SchoolTest {
         assertTrue(shown(dashboard) instanceof TransportHomeFrag);
         assertEquals(8, ((ListView) dashboard.findViewById(R.id.left_drawer)).getAdapter().getCount());
         dashboard.findViewById(R.id.tab_smart_class).performClick();
+        waitFor(() -> true);
         assertTrue(shown(dashboard) instanceof TransportMapListAllBusesFrag);
         final View count = shown(dashboard).getView().findViewById(R.id.tvBusCount);
         waitFor(() -> "2 Buses".equals(((android.widget.TextView) count).getText().toString()));

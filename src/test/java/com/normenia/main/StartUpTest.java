@@ -39,6 +39,7 @@ public class StartUpTest extends SchoolTest {
         tutorial.findViewById(R.id.btNext).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> true);
 
         assertEquals(1, MyFunctions.getSharedPrefs(tutorial, "isTutorialHide", 0));
         assertEquals(FirstActivity.class.getName(), shadowOf(tutorial).getNextStartedActivity().getComponent().getClassName());

@@ -63,7 +63,7 @@ public class ManagementTabsTest extends SchoolTest {
     @Test
     public void briefShowsTheServersRefusal() throws Exception {
         loginAs("1", "501", "1");
-        server.list("accounts").get(0).getAsJsonObject().addProperty("active", false);
+        server.list("accounts").get(0).getAsJsonObject().addProperty("userTypeId", "3");
         openTab(R.id.tab_smart_class);
         waitFor(new Callable<Boolean>() {
             @Override
@@ -71,7 +71,7 @@ public class ManagementTabsTest extends SchoolTest {
                 return ShadowToast.getTextOfLatestToast() != null;
             }
         });
-        assertEquals("Your account is inactive. Please contact the school office.", ShadowToast.getTextOfLatestToast());
+        assertEquals("You are not allowed to view this report.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
