@@ -1,8 +1,10 @@
 package com.normenia.global;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -11,20 +13,27 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.ViewConfiguration;
+import android.view.Window;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import com.garladex.dasmesh.R;
 import com.normenia.api.ApiInterface;
 import com.normenia.api.SmartClassApiInterface;
+import com.normenia.interfaces.YesNoAlert;
 import com.normenia.main.FirstActivity;
 
 import java.lang.reflect.Field;
@@ -198,5 +207,77 @@ public class MyFunctions {
         } catch (ActivityNotFoundException e) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
+    }
+
+    // ---- settings, password and logout ----
+
+    public static boolean getSharedPrefs(Context context, String key, boolean defValue) {
+        return getPrefs(context).getBoolean(key, defValue);
+    }
+
+    public static void setSharedPrefs(Context context, String key, boolean value) {
+        getPrefs(context).edit().putBoolean(key, value).apply();
+    }
+
+    /**
+     * Asks a Yes/No question; Yes calls alert.PositiveMethod, No alert.NegativeMethod.
+     */
+    public static void getConfirmDialog(Activity activity, String title, String message, final YesNoAlert alert) {
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int id) {
+                        alert.PositiveMethod(dialog, id);
+                    }
+                })
+                .setNegativeButton("No", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int id) {
+                        alert.NegativeMethod(dialog, id);
+                    }
+                })
+                .show();
+    }
+
+    /**
+     * True when the field is empty (spaces only counts as empty); the field then shows
+     * "Please enter <label>".
+     */
+    public static boolean isEditTextEmpty(EditText editText, String label) {
+        if (editText.getText().toString().trim().isEmpty()) {
+            editText.setError("Please enter " + label);
+            editText.requestFocus();
+            return true;
+        }
+        editText.setError(null);
+        return false;
+    }
+
+    /**
+     * Colours a collapsing-toolbar screen's status bar, toolbar and app bar with the bar colour.
+     */
+    public static void statusbarColor(Window window, CollapsingToolbarLayout collapsingToolbar, Toolbar toolbar, AppBarLayout appbar, Activity activity) {
+        int color = getBarColor(activity);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            window.setStatusBarColor(color);
+        }
+        collapsingToolbar.setContentScrimColor(color);
+        collapsingToolbar.setStatusBarScrimColor(color);
+        toolbar.setBackgroundColor(color);
+        appbar.setBackgroundColor(color);
+    }
+
+    /**
+     * Colours a screen's status bar and toolbar with the bar colour.
+     */
+    public static void statusbarToolbarColor(Window window, Toolbar toolbar, Activity activity) {
+        int color = getBarColor(activity);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            window.setStatusBarColor(color);
+        }
+        toolbar.setBackgroundColor(color);
     }
 }

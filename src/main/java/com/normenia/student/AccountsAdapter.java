@@ -78,14 +78,14 @@ public class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.Accoun
 
             holder.tvUserId1.setText("ID: " + parametersBean.get(i).getUserDetailsId());
             Log.d("getUserTypeId", "" + parametersBean.get(i).getUserTypeId());
-            // Type ids outside 1 to 5 leave the previous text in place, which on a recycled row
-            // may belong to another account.
+            // Type ids other than 1 to 4 and 7 leave the previous text in place, which on a
+            // recycled row may belong to another account.
             switch (parametersBean.get(i).getUserTypeId()) {
                 case 1:
-                    holder.tvUserType1.setText("Admin");
+                    holder.tvUserType1.setText("Management");
                     break;
                 case 2:
-                    holder.tvUserType1.setText("Management");
+                    holder.tvUserType1.setText("Admin");
                     break;
                 case 3:
                     holder.tvUserType1.setText("Staff");
@@ -93,7 +93,7 @@ public class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.Accoun
                 case 4:
                     holder.tvUserType1.setText("Student");
                     break;
-                case 5:
+                case 7:
                     holder.tvUserType1.setText("Transport");
                     break;
             }
