@@ -11,6 +11,7 @@ final class Routes {
     static void registerAll(SchoolServer server) {
         DashboardRoutes.register(server);
         LoginRoutes.register(server);
+        ManagementRoutes.register(server);
         SettingsRoutes.register(server);
     }
 }
