@@ -1,8 +1,10 @@
 package com.normenia.global;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -20,6 +22,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.ViewConfiguration;
+import android.widget.EditText;
 import android.widget.Toast;
 import java.util.concurrent.Executor;
 import android.os.Looper;
@@ -41,6 +44,7 @@ import android.view.Window;
 import com.garladex.dasmesh.R;
 import com.normenia.api.ApiInterface;
 import com.normenia.api.SmartClassApiInterface;
+import com.normenia.interfaces.YesNoAlert;
 import com.normenia.main.FirstActivity;
 
 import java.lang.reflect.Field;
@@ -280,5 +284,63 @@ public class MyFunctions {
         } catch (JSONException | java.io.UnsupportedEncodingException e) {
             return null;
         }
+    }
+
+    // ---- settings, password and logout ----
+
+    public static boolean getSharedPrefs(Context context, String key, boolean defValue) {
+        return getPrefs(context).getBoolean(key, defValue);
+    }
+
+    public static void setSharedPrefs(Context context, String key, boolean value) {
+        getPrefs(context).edit().putBoolean(key, value).apply();
+    }
+
+    /**
+     * Asks a Yes/No question; Yes calls alert.PositiveMethod, No alert.NegativeMethod.
+     */
+    public static void getConfirmDialog(Activity activity, String title, String message, final YesNoAlert alert) {
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int id) {
+                        alert.PositiveMethod(dialog, id);
+                    }
+                })
+                .setNegativeButton("No", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int id) {
+                        alert.NegativeMethod(dialog, id);
+                    }
+                })
+                .show();
+    }
+
+    /**
+     * True when the field is empty (spaces only counts as empty); the field then shows
+     * "Please enter <label>".
+     */
+    public static boolean isEditTextEmpty(EditText editText, String label) {
+        if (editText.getText().toString().trim().isEmpty()) {
+            editText.setError("Please enter " + label);
+            editText.requestFocus();
+            return true;
+        }
+        editText.setError(null);
+        return false;
+    }
+
+    /**
+     * Colours a screen's status bar and toolbar with the bar colour.
+     */
+    public static void statusbarToolbarColor(Window window, Toolbar toolbar, Activity activity) {
+        int color = getBarColor(activity);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            window.setStatusBarColor(color);
+        }
+        toolbar.setBackgroundColor(color);
     }
 }
