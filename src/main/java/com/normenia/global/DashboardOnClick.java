@@ -3,6 +3,9 @@ package com.normenia.global;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.normenia.student.StudentSettings;
+import com.normenia.student.students_new.AlbumsListActivity;
+
 import java.util.Locale;
 
 /**
@@ -22,6 +25,10 @@ public class DashboardOnClick {
     static Class<? extends Activity> screenFor(Activity activity, String type) {
         String loginType = MyFunctions.getSharedPrefs(activity, "loginType", "4");
         switch (type) {
+            case "gallery":
+                return AlbumsListActivity.class;
+            case "settings":
+                return StudentSettings.class;
             default:
                 return null;
         }

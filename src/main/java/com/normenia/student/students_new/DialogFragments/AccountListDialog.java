@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import com.activeandroid.query.Delete;
 import com.activeandroid.query.Select;
 import com.normenia.Sqlite.Account;
 import com.normenia.api.request.AddLogRequest;
@@ -154,7 +155,8 @@ public class AccountListDialog extends DialogFragment implements AccountListMana
                     if (addLogResponse.isSuccess()) {
                         try {
                             Account account = new Account();
-                            account.detail = responses;
+                            account.detail = savedLogin(loginId);
+                            new Delete().from(Account.class).where("detail = ?", account.detail).execute();
                             Log.d("dsfdsfds", response.toString());
                             account.save();
                             MyFunctions.setSharedPrefs(getActivity(), "current_login", loginId);
@@ -178,6 +180,21 @@ public class AccountListDialog extends DialogFragment implements AccountListMana
                 loading.setVisibility(View.GONE);
             }
         });
+    }
+
+    /**
+     * The OTP answer as a saved account keeps it (read back as a LoginResponse): with only the
+     * account picked.
+     */
+    private String savedLogin(String loginId) throws JSONException {
+        JSONArray all = new JSONArray(Accountlist);
+        JSONArray picked = new JSONArray();
+        for (int i = 0; i < all.length(); i++) {
+            if (all.getJSONObject(i).getString("loginId").equals(loginId)) {
+                picked.put(all.getJSONObject(i));
+            }
+        }
+        return new JSONObject(responses).put("parameters", picked).toString();
     }
 
     public void AccountRsponse() {
