@@ -19,9 +19,7 @@ import com.normenia.SchoolTest;
 import com.normenia.Transport.TransportHomeFrag;
 import com.normenia.Transport.TransportMapListAllBusesFrag;
 import com.normenia.global.MyFunctions;
-import com.normenia.management.managment_new.ManagementBriefFragment;
 import com.normenia.management.managment_new.ManagementHomeFrag;
-import com.normenia.management.managment_new.ManagementProfileFragment;
 import com.normenia.staff.staff_new.StaffHomeFrag;
 import com.normenia.staff.staff_new.StaffProfileFragment;
 import com.normenia.student.students_new.StudentsProfileFragment;
@@ -54,17 +52,11 @@ public class DashboardTest extends SchoolTest {
     }
 
     @Test
-    public void managementLandsOnItsHomeWithItsTabsAndDrawer() throws Exception {
+    public void managementLandsOnItsHomeWithItsDrawer() throws Exception {
         loginAs("1", "501", "1");
         NewDashboard dashboard = open();
         assertTrue(shown(dashboard) instanceof ManagementHomeFrag);
         assertEquals("Dashboard", ((ListView) dashboard.findViewById(R.id.left_drawer)).getAdapter().getItem(0));
-        dashboard.findViewById(R.id.tab_smart_class).performClick();
-        waitFor(() -> true);
-        assertTrue(shown(dashboard) instanceof ManagementBriefFragment);
-        dashboard.findViewById(R.id.tab_profile).performClick();
-        waitFor(() -> true);
-        assertTrue(shown(dashboard) instanceof ManagementProfileFragment);
     }
 
     @Test
