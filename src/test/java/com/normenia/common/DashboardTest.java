@@ -21,6 +21,8 @@ import com.normenia.Transport.TransportMapListAllBusesFrag;
 import com.normenia.global.MyFunctions;
 import com.normenia.management.managment_new.ManagementHomeFrag;
 import com.normenia.staff.staff_new.StaffHomeFrag;
+import com.normenia.student.StudentSettings;
+import com.normenia.student.students_new.AlbumsListActivity;
 import com.normenia.staff.staff_new.StaffProfileFragment;
 import com.normenia.student.students_new.StudentsProfileFragment;
 import com.normenia.student.students_new.fragments.StudentHomeFrag;
@@ -56,7 +58,10 @@ public class DashboardTest extends SchoolTest {
         loginAs("1", "501", "1");
         NewDashboard dashboard = open();
         assertTrue(shown(dashboard) instanceof ManagementHomeFrag);
-        assertEquals("Dashboard", ((ListView) dashboard.findViewById(R.id.left_drawer)).getAdapter().getItem(0));
+        ListView drawer = (ListView) dashboard.findViewById(R.id.left_drawer);
+        assertEquals("Dashboard", drawer.getAdapter().getItem(0));
+        drawer.performItemClick(null, 5, 5);
+        assertEquals(AlbumsListActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -65,6 +70,9 @@ public class DashboardTest extends SchoolTest {
         NewDashboard dashboard = open();
         assertTrue(shown(dashboard) instanceof StaffHomeFrag);
         assertTrue(tiles(dashboard).startsWith("Class Attendance|"));
+        GridView grid = (GridView) shown(dashboard).getView();
+        grid.performItemClick(null, grid.getCount() - 1, grid.getCount() - 1);
+        assertEquals(StudentSettings.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
         dashboard.findViewById(R.id.tab_profile).performClick();
         waitFor(() -> true);
         assertTrue(shown(dashboard) instanceof StaffProfileFragment);
