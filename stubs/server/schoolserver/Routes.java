@@ -11,5 +11,6 @@ final class Routes {
     static void registerAll(SchoolServer server) {
         DashboardRoutes.register(server);
         LoginRoutes.register(server);
+        StudentRoutes.register(server);
     }
 }

@@ -13,6 +13,9 @@ import com.normenia.api.response.GenericResponse;
 import com.normenia.api.response.ListAllBusesResponse;
 import com.normenia.api.response.ValidOtpResponse;
 import com.normenia.api.response.ValidUserResponse;
+import com.normenia.api.request.StudentsProfileRequest;
+import com.normenia.api.response.StudentsProfileResponse;
+import com.normenia.data.GetDashboardResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -47,4 +50,12 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("api/getAccountValidity")
     Call<GenericResponse> getAccountValidity(@Field("login_id") String loginId, @Field("unique_device_id") String uniqueId);
+
+    // Student profile and dashboard switches
+    @POST("api/getStudentProfile")
+    Call<StudentsProfileResponse> getStudentProfile(@Body StudentsProfileRequest request);
+
+    @FormUrlEncoded
+    @POST("api/getDashboardParameters")
+    Call<GetDashboardResponse> getDashboardParameters(@Field("from_user_id") String fromUserId);
 }

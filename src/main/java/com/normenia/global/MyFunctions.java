@@ -22,6 +22,15 @@ import android.util.Log;
 import android.view.ViewConfiguration;
 import android.widget.Toast;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Build;
+import android.view.Window;
+import com.normenia.interfaces.YesNoAlert;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
 import com.garladex.dasmesh.R;
 import com.normenia.api.ApiInterface;
 import com.normenia.api.SmartClassApiInterface;
@@ -198,5 +207,58 @@ public class MyFunctions {
         } catch (ActivityNotFoundException e) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
+    }
+
+    // ---- student profile and smart class ----
+
+    /**
+     * Asks a yes/no question; the answer goes to the alert's PositiveMethod or NegativeMethod.
+     */
+    public static void getConfirmDialog(Activity activity, String title, String msg, final YesNoAlert alert) {
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(msg)
+                .setCancelable(false)
+                .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int id) {
+                        alert.PositiveMethod(dialog, id);
+                    }
+                })
+                .setNegativeButton("No", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int id) {
+                        alert.NegativeMethod(dialog, id);
+                    }
+                })
+                .show();
+    }
+
+    /**
+     * Colours only the status bar, with the bar colour.
+     */
+    public static void statusbarColorOnly(Window window, Activity activity) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            window.setStatusBarColor(getBarColor(activity));
+        }
+    }
+
+    /**
+     * A server date-time ("yyyy-MM-dd HH:mm:ss", or just the date) as the user reads it
+     * ("dd MMM yyyy"); the text unchanged when it is neither.
+     */
+    public static String dateFormatConverter(String date) {
+        if (date == null) {
+            return "";
+        }
+        String[] patterns = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"};
+        for (String pattern : patterns) {
+            try {
+                return new SimpleDateFormat("dd MMM yyyy", Locale.US).format(new SimpleDateFormat(pattern, Locale.US).parse(date));
+            } catch (ParseException e) {
+                // try the next form
+            }
+        }
+        return date;
     }
 }
