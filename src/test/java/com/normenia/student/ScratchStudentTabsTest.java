@@ -6,19 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garladex.dasmesh.R;
+import com.google.gson.JsonObject;
 import com.normenia.QrCode.QRCodeActivity;
 import com.normenia.SchoolTest;
-import com.normenia.global.MyFunctions;
-import com.normenia.student.students_new.IStudyActivity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import com.normenia.student.students_new.StudentsProfileFragment;
 import com.normenia.student.students_new.fragments.StudentIstudyQrcodeFragment;
+import com.normenia.global.MyFunctions;
+import com.normenia.student.students_new.IStudyActivity;
+import com.normenia.student.students_new.RankingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,58 +30,110 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
-/** Scratch: the tabs hosted in a plain FragmentActivity until NewDashboard compiles. */
+/**
+ * The student dashboard's profile and smart-class tabs: the profile from the server, and the
+ * smart class unlocked with a QR code (typed into the scanner's stand-in) before its subjects show.
+ */
 public class ScratchStudentTabsTest extends SchoolTest {
 
-    private FragmentActivity host(Fragment f) {
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        return a;
+    /** The dashboard of this student (login id, student id, smart-class user id), on this tab. */
+    private Activity openTab(String loginId, String studentId, String smartId, int tab) {
+        loginAs("4", loginId, studentId);
+        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "smart_class_user_id", smartId);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FragmentActivity d = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment f = tab == R.id.tab_profile ? new StudentsProfileFragment() : new StudentIstudyQrcodeFragment();
+        d.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+
+        return d;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static Callable<Boolean> shows(final Activity a, final int id, final String text) {
         return new Callable<Boolean>() {
             public Boolean call() {
-                return text.equals(((TextView) a.findViewById(id)).getText().toString());
+                return a.findViewById(id) != null && text.equals(text(a, id));
             }
         };
     }
 
-    private void student(String loginId, String id, String smartId) {
-        loginAs("4", loginId, id);
-        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "smart_class_user_id", smartId);
+    private static Callable<Boolean> toast(final String text) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        };
     }
 
-    @Test
-    public void profileTab() throws Exception {
-        student("505", "101", "9001");
-        FragmentActivity a = host(new StudentsProfileFragment());
-        waitFor(shows(a, R.id.stu_name, "Simran Kaur Dhillon"));
-        waitFor(shows(a, R.id.head_inboxNo_TV, "113"));
-        assertEquals("3", ((TextView) a.findViewById(R.id.medal_tv)).getText().toString());
-    }
-
-    @Test
-    public void qrFlow() throws Exception {
-        student("507", "103", "9003");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        FragmentActivity a = host(new StudentIstudyQrcodeFragment());
-        waitFor(shows(a, R.id.ScanQrBroucherTv, "Scan Qr Code"));
-        a.findViewById(R.id.ScanQrBroucherLL).performClick();
-        Intent scan = shadowOf(a).getNextStartedActivity();
-        QRCodeActivity qr = Robolectric.buildActivity(QRCodeActivity.class, scan).setup().get();
-        ((EditText) qr.findViewById(R.id.qr_code_input)).setText("DPS-SMART-7F3K9Q");
+    /** Taps "Scan Qr Code" and hands back this code from the scanner. */
+    private static void scan(Activity d, String code) {
+        d.findViewById(R.id.ScanQrBroucherLL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent scanner = shadowOf(d).getNextStartedActivity();
+        QRCodeActivity qr = Robolectric.buildActivity(QRCodeActivity.class, scanner).setup().get();
+        ((EditText) qr.findViewById(R.id.qr_code_input)).setText(code);
         qr.findViewById(R.id.qr_code_done).performClick();
-        shadowOf(a).receiveResult(scan, shadowOf(qr).getResultCode(), shadowOf(qr).getResultIntent());
-        waitFor(shows(a, R.id.ScanQrBroucherTv, "Enter"));
-        a.findViewById(R.id.ScanQrBroucherLL).performClick();
-        final IStudyActivity study = Robolectric.buildActivity(IStudyActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        final RecyclerView list = (RecyclerView) study.findViewById(R.id.recycle_istudy_main);
+        shadowOf(d).receiveResult(scanner, shadowOf(qr).getResultCode(), shadowOf(qr).getResultIntent());
+    }
+
+    @Test
+    public void profileTabShowsTheStudentAndOpensTheRanking() throws Exception {
+        Activity d = openTab("505", "101", "9001", R.id.tab_profile);
+        waitFor(shows(d, R.id.stu_name, "Simran Kaur Dhillon"));
+        waitFor(shows(d, R.id.head_inboxNo_TV, "113"));
+        assertEquals("3", text(d, R.id.medal_tv));
+        assertEquals("1", text(d, R.id.champions_tv));
+        assertEquals("ADMISSION NO. DPS/2019/101", text(d, R.id.admissionNo_tv));
+        // the ranking row is wired once the dashboard switches give the smart-class id
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return list.getChildCount() == 3;
+                return d.findViewById(R.id.rank_LL).hasOnClickListeners();
             }
         });
-        assertEquals("English", ((TextView) list.getChildAt(0).findViewById(R.id.istudy_subject_tv)).getText().toString());
+        d.findViewById(R.id.rank_LL).performClick();
+        Intent ranking = shadowOf(d).getNextStartedActivity();
+        assertEquals(RankingActivity.class.getName(), ranking.getComponent().getClassName());
+        assertEquals("9001", ranking.getStringExtra("smartStudentId"));
+    }
+
+    @Test
+    public void scannedCouponUnlocksTheSmartClassSubjects() throws Exception {
+        Activity d = openTab("507", "103", "9003", R.id.tab_smart_class);
+        waitFor(shows(d, R.id.ScanQrBroucherTv, "Scan Qr Code"));
+        scan(d, "DPS-SMART-7F3K9Q");
+        waitFor(shows(d, R.id.ScanQrBroucherTv, "Enter"));
+        JsonObject code = server.list("smart_class_qr_codes").get(0).getAsJsonObject();
+        assertEquals("9003", code.get("used_by").getAsString());
+        d.findViewById(R.id.ScanQrBroucherLL).performClick();
+        IStudyActivity study = Robolectric.buildActivity(IStudyActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
+        final RecyclerView subjects = (RecyclerView) study.findViewById(R.id.recycle_istudy_main);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return subjects.getChildCount() == 3;
+            }
+        });
+        assertEquals("Mathematics", ((TextView) subjects.getChildAt(1).findViewById(R.id.istudy_subject_tv)).getText().toString());
+        assertEquals("2 Chapters", ((TextView) subjects.getChildAt(1).findViewById(R.id.istudy_chapters_tv)).getText().toString());
+    }
+
+    @Test
+    public void unknownOrUsedQrCodeIsRefused() throws Exception {
+        Activity d = openTab("507", "103", "9003", R.id.tab_smart_class);
+        waitFor(shows(d, R.id.ScanQrBroucherTv, "Scan Qr Code"));
+        scan(d, "NOT-A-SMART-CLASS-CODE");
+        waitFor(toast("Invalid QR Code"));
+        scan(d, "DPS-SMART-2M8X4P");
+        waitFor(toast("This QR Code has already been used"));
+        assertEquals("Scan Qr Code", text(d, R.id.ScanQrBroucherTv));
+        assertEquals("0", server.school().getAsJsonArray("accounts").get(6).getAsJsonObject().get("is_qr_code_activated").getAsString());
+    }
+
+    @Test
+    public void unlockedStudentEntersWithoutScanning() throws Exception {
+        Activity d = openTab("505", "101", "9001", R.id.tab_smart_class);
+        waitFor(shows(d, R.id.ScanQrBroucherTv, "Enter"));
     }
 }
