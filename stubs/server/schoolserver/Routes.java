@@ -11,6 +11,8 @@ final class Routes {
     static void registerAll(SchoolServer server) {
         DashboardRoutes.register(server);
         LoginRoutes.register(server);
+        ManagementRoutes.register(server);
+        SettingsRoutes.register(server);
         StudentRoutes.register(server);
     }
 }

@@ -2,15 +2,21 @@ package com.normenia.api;
 
 import com.normenia.api.request.AddLogRequest;
 import com.normenia.api.request.AdminBusDetailRequest;
+import com.normenia.api.request.AdminClassTestReportRequest;
+import com.normenia.api.request.AdminProfileRequest;
 import com.normenia.api.request.AppVersionRequest;
 import com.normenia.api.request.ListAllBusesRequest;
+import com.normenia.api.request.ManagementBriefingDetailsRequest;
 import com.normenia.api.request.ValidOtpRequest;
 import com.normenia.api.request.ValidUserRequest;
 import com.normenia.api.response.AddLogResponse;
 import com.normenia.api.response.AdminBusDetailResponse;
+import com.normenia.api.response.AdminClassTestReportResponse;
+import com.normenia.api.response.AdminProfileResponse;
 import com.normenia.api.response.AppVersionResponse;
 import com.normenia.api.response.GenericResponse;
 import com.normenia.api.response.ListAllBusesResponse;
+import com.normenia.api.response.ManagementBriefingDetailsResponse;
 import com.normenia.api.response.ValidOtpResponse;
 import com.normenia.api.response.ValidUserResponse;
 import com.normenia.api.request.StudentsProfileRequest;
@@ -50,6 +56,14 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("api/getAccountValidity")
     Call<GenericResponse> getAccountValidity(@Field("login_id") String loginId, @Field("unique_device_id") String uniqueId);
+    @POST("api/getManageBriefingDetails")
+    Call<ManagementBriefingDetailsResponse> getManageBriefingDetails(@Body ManagementBriefingDetailsRequest request);
+
+    @POST("api/getAdminClassTestReport")
+    Call<AdminClassTestReportResponse> getAdminClassTestReport(@Body AdminClassTestReportRequest request);
+
+    @POST("api/getProfileDetails")
+    Call<AdminProfileResponse> getProfileDetails(@Body AdminProfileRequest request);
 
     // Student profile and dashboard switches
     @POST("api/getStudentProfile")

@@ -1,8 +1,10 @@
 package com.normenia.global;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -20,20 +22,29 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.ViewConfiguration;
+import android.widget.EditText;
 import android.widget.Toast;
-
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.os.Build;
-import android.view.Window;
-import com.normenia.interfaces.YesNoAlert;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
+import java.util.concurrent.Executor;
+import android.os.Looper;
+import android.os.Handler;
+import java.util.regex.Pattern;
+import java.util.regex.Matcher;
 import java.util.Locale;
+import java.text.SimpleDateFormat;
+import java.text.ParseException;
+import org.json.JSONObject;
+import org.json.JSONException;
+import com.android.volley.Cache;
+import android.os.Build;
+import android.support.v7.widget.Toolbar;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.design.widget.AppBarLayout;
+import android.view.Window;
 
 import com.garladex.dasmesh.R;
 import com.normenia.api.ApiInterface;
 import com.normenia.api.SmartClassApiInterface;
+import com.normenia.interfaces.YesNoAlert;
 import com.normenia.main.FirstActivity;
 
 import java.lang.reflect.Field;
@@ -209,15 +220,89 @@ public class MyFunctions {
         }
     }
 
-    // ---- student profile and smart class ----
+    // ---- management brief, albums and videos ----
 
     /**
-     * Asks a yes/no question; the answer goes to the alert's PositiveMethod or NegativeMethod.
+     * A date as the user reads it ("dd.MM.yyyy") in the form the server takes ("yyyy-MM-dd"); the
+     * text unchanged when it is not such a date.
      */
-    public static void getConfirmDialog(Activity activity, String title, String msg, final YesNoAlert alert) {
+    public static String myFeeDateFormatter(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new SimpleDateFormat("dd.MM.yyyy", Locale.US).parse(date));
+        } catch (ParseException e) {
+            return date;
+        }
+    }
+
+    /**
+     * Colours a collapsing-toolbar screen's status bar, toolbar and app bar with the bar colour.
+     */
+    public static void statusbarColor(Window window, CollapsingToolbarLayout collapsingToolbar, Toolbar toolbar, AppBarLayout appbar, Activity activity) {
+        int color = getBarColor(activity);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            window.setStatusBarColor(color);
+        }
+        collapsingToolbar.setContentScrimColor(color);
+        collapsingToolbar.setStatusBarScrimColor(color);
+        toolbar.setBackgroundColor(color);
+        appbar.setBackgroundColor(color);
+    }
+
+    /**
+     * The video id of a youtube.com address (its "v" parameter, or the part after /embed/ or
+     * /v/); null when there is none.
+     */
+    public static String getYouTubeVideoId(String url) {
+        Matcher m = Pattern.compile("(?:[?&]v=|/embed/|/v/)([A-Za-z0-9_-]{6,})").matcher(url);
+        return m.find() ? m.group(1) : null;
+    }
+
+    /** The video id of a youtu.be short address; null when there is none. */
+    public static String extractYouTubeId(String url) {
+        Matcher m = Pattern.compile("youtu\\.be/([A-Za-z0-9_-]{6,})").matcher(url);
+        return m.find() ? m.group(1) : null;
+    }
+
+    /** The full address of a server call given relative to base_url (or already full). */
+    private static String serverUrl(Context context, String url) {
+        return url.startsWith("http") ? url : context.getResources().getString(R.string.base_url) + url;
+    }
+
+    /** Volley's cached answer of a GET call (address relative to base_url or full); null if none. */
+    public static Cache.Entry chechVolleyCacheByUrl(Context context, String url) {
+        return AppController.getInstance().getRequestQueue().getCache().get(serverUrl(context, url));
+    }
+
+    /** Volley's cached answer of a GET call as JSON; null when nothing usable is cached. */
+    public static JSONObject getVolleyCacheEntryByUrl(Context context, String url) {
+        Cache.Entry entry = chechVolleyCacheByUrl(context, url);
+        if (entry == null) {
+            return null;
+        }
+        try {
+            return new JSONObject(new String(entry.data, "UTF-8"));
+        } catch (JSONException | java.io.UnsupportedEncodingException e) {
+            return null;
+        }
+    }
+
+    // ---- settings, password and logout ----
+
+    public static boolean getSharedPrefs(Context context, String key, boolean defValue) {
+        return getPrefs(context).getBoolean(key, defValue);
+    }
+
+    public static void setSharedPrefs(Context context, String key, boolean value) {
+        getPrefs(context).edit().putBoolean(key, value).apply();
+    }
+
+    /**
+     * Asks a Yes/No question; Yes calls alert.PositiveMethod, No alert.NegativeMethod.
+     */
+    public static void getConfirmDialog(Activity activity, String title, String message, final YesNoAlert alert) {
         new AlertDialog.Builder(activity)
                 .setTitle(title)
-                .setMessage(msg)
+                .setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
@@ -233,6 +318,33 @@ public class MyFunctions {
                 })
                 .show();
     }
+
+    /**
+     * True when the field is empty (spaces only counts as empty); the field then shows
+     * "Please enter <label>".
+     */
+    public static boolean isEditTextEmpty(EditText editText, String label) {
+        if (editText.getText().toString().trim().isEmpty()) {
+            editText.setError("Please enter " + label);
+            editText.requestFocus();
+            return true;
+        }
+        editText.setError(null);
+        return false;
+    }
+
+    /**
+     * Colours a screen's status bar and toolbar with the bar colour.
+     */
+    public static void statusbarToolbarColor(Window window, Toolbar toolbar, Activity activity) {
+        int color = getBarColor(activity);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            window.setStatusBarColor(color);
+        }
+        toolbar.setBackgroundColor(color);
+    }
+
+    // ---- student profile and smart class ----
 
     /**
      * Colours only the status bar, with the bar colour.

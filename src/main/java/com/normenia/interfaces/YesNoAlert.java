@@ -3,9 +3,10 @@ package com.normenia.interfaces;
 import android.content.DialogInterface;
 
 /**
- * What a yes/no confirmation (MyFunctions.getConfirmDialog) does on each answer.
+ * The two answers of a Yes/No confirmation (MyFunctions.getConfirmDialog).
  */
 public interface YesNoAlert {
+
     void PositiveMethod(DialogInterface dialog, int id);
 
     void NegativeMethod(DialogInterface dialog, int id);
