@@ -13,5 +13,6 @@ final class Routes {
         LoginRoutes.register(server);
         ManagementRoutes.register(server);
         SettingsRoutes.register(server);
+        StudentRoutes.register(server);
     }
 }

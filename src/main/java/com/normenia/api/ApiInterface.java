@@ -19,6 +19,9 @@ import com.normenia.api.response.ListAllBusesResponse;
 import com.normenia.api.response.ManagementBriefingDetailsResponse;
 import com.normenia.api.response.ValidOtpResponse;
 import com.normenia.api.response.ValidUserResponse;
+import com.normenia.api.request.StudentsProfileRequest;
+import com.normenia.api.response.StudentsProfileResponse;
+import com.normenia.data.GetDashboardResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -61,4 +64,12 @@ public interface ApiInterface {
 
     @POST("api/getProfileDetails")
     Call<AdminProfileResponse> getProfileDetails(@Body AdminProfileRequest request);
+
+    // Student profile and dashboard switches
+    @POST("api/getStudentProfile")
+    Call<StudentsProfileResponse> getStudentProfile(@Body StudentsProfileRequest request);
+
+    @FormUrlEncoded
+    @POST("api/getDashboardParameters")
+    Call<GetDashboardResponse> getDashboardParameters(@Field("from_user_id") String fromUserId);
 }

@@ -343,4 +343,34 @@ public class MyFunctions {
         }
         toolbar.setBackgroundColor(color);
     }
+
+    // ---- student profile and smart class ----
+
+    /**
+     * Colours only the status bar, with the bar colour.
+     */
+    public static void statusbarColorOnly(Window window, Activity activity) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            window.setStatusBarColor(getBarColor(activity));
+        }
+    }
+
+    /**
+     * A server date-time ("yyyy-MM-dd HH:mm:ss", or just the date) as the user reads it
+     * ("dd MMM yyyy"); the text unchanged when it is neither.
+     */
+    public static String dateFormatConverter(String date) {
+        if (date == null) {
+            return "";
+        }
+        String[] patterns = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"};
+        for (String pattern : patterns) {
+            try {
+                return new SimpleDateFormat("dd MMM yyyy", Locale.US).format(new SimpleDateFormat(pattern, Locale.US).parse(date));
+            } catch (ParseException e) {
+                // try the next form
+            }
+        }
+        return date;
+    }
 }
