@@ -124,7 +124,7 @@ public class AccountsNewActivity extends BaseActivity {
                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "section", account.getSection());
                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "gender", account.getGender());
                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "father_name", account.getFather_name());
-                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "image", account.getImagePath());
+                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "imagePath", getString(R.string.image_base_url) + account.getImagePath());
                 Intent intent = new Intent(AccountsNewActivity.this, NewDashboard.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);

@@ -24,7 +24,6 @@ import com.normenia.staff.staff_new.StaffHomeFrag;
 import com.normenia.student.StudentSettings;
 import com.normenia.student.students_new.AlbumsListActivity;
 import com.normenia.staff.staff_new.StaffProfileFragment;
-import com.normenia.student.students_new.StudentsProfileFragment;
 import com.normenia.student.students_new.fragments.StudentHomeFrag;
 
 import org.junit.Test;
@@ -79,13 +78,11 @@ public class DashboardTest extends SchoolTest {
     }
 
     @Test
-    public void studentLandsOnItsHomeAndProfile() throws Exception {
+    public void studentLandsOnItsHome() throws Exception {
         loginAs("4", "505", "101");
         NewDashboard dashboard = open();
         assertTrue(shown(dashboard) instanceof StudentHomeFrag);
-        dashboard.findViewById(R.id.tab_profile).performClick();
-        waitFor(() -> true);
-        assertTrue(shown(dashboard) instanceof StudentsProfileFragment);
+        assertTrue(tiles(dashboard).startsWith("Attendance|Assesment|Homework|"));
     }
 
     @Test

@@ -219,7 +219,7 @@ public class PointsEarnedActivity extends BaseActivity implements View.OnClickLi
         // my pic.jpg" becomes "my%20pic.jpg"; the transform crops it to a circle and the
         // placeholder shows until it loads.
         Picasso.with(this)
-                .load(getString(R.string.image_base_url) + MyFunctions.getSharedPrefs(getApplicationContext(), "image", "").trim().replace(" ", "%20"))
+                .load(MyFunctions.getSharedPrefs(getApplicationContext(), "imagePath", "").trim().replace(" ", "%20"))
                 .transform(new CircleTransformPicasso())
                 .placeholder(R.drawable.pic)
                 .into(studentImg);

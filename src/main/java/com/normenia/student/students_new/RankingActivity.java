@@ -117,7 +117,7 @@ public class RankingActivity extends BaseActivity implements RankFragment.OnFrag
         });
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         Picasso.with(this)
-                .load(getString(R.string.image_base_url) + MyFunctions.getSharedPrefs(getApplicationContext(), "image", "").trim().replace(" ", "%20"))
+                .load(MyFunctions.getSharedPrefs(getApplicationContext(), "imagePath", "").trim().replace(" ", "%20"))
                 .transform(new CircleTransformPicasso())
                 .placeholder(R.drawable.pic)
                 .into(studentImg);

@@ -97,7 +97,7 @@ public class OtpAccountListAdapter extends RecyclerView.Adapter<OtpAccountListAd
         MyFunctions.setSharedPrefs(activity, "section", account.getSection());
         MyFunctions.setSharedPrefs(activity, "gender", account.getGender());
         MyFunctions.setSharedPrefs(activity, "father_name", account.getFather_name());
-        MyFunctions.setSharedPrefs(activity, "image", account.getImagePath());
+        MyFunctions.setSharedPrefs(activity, "imagePath", activity.getString(R.string.image_base_url) + account.getImagePath());
         AccountListDialog.getInstance().AddLog(account.getUserDetailsId(), account.getUserTypeId(), account.getLoginId());
     }
 
