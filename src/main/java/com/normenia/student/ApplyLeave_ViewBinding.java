@@ -53,7 +53,6 @@ public class ApplyLeave_ViewBinding implements Unbinder {
     target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
     target.titlebarRL = Utils.findRequiredViewAsType(source, R.id.titlebar_RL, "field 'titlebarRL'", RelativeLayout.class);
     target.detailsTv = Utils.findRequiredViewAsType(source, R.id.details_tv, "field 'detailsTv'", TextView.class);
-    target.fromImg = Utils.findRequiredViewAsType(source, R.id.from_img, "field 'fromImg'", ImageView.class);
     target.fromTv = Utils.findRequiredViewAsType(source, R.id.from_tv, "field 'fromTv'", TextView.class);
     target.calendarImg = Utils.findRequiredViewAsType(source, R.id.calendar_img, "field 'calendarImg'", ImageView.class);
     target.fromCv = Utils.findRequiredViewAsType(source, R.id.from_cv, "field 'fromCv'", CardView.class);
@@ -111,7 +110,6 @@ public class ApplyLeave_ViewBinding implements Unbinder {
     target.appbar = null;
     target.titlebarRL = null;
     target.detailsTv = null;
-    target.fromImg = null;
     target.fromTv = null;
     target.calendarImg = null;
     target.fromCv = null;

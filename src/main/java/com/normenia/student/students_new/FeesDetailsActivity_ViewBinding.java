@@ -71,7 +71,7 @@ public class FeesDetailsActivity_ViewBinding implements Unbinder {
     target.rlHeader = Utils.findRequiredViewAsType(source, R.id.rlHeader, "field 'rlHeader'", RelativeLayout.class);
     target.feesDetailRV = Utils.findRequiredViewAsType(source, R.id.feesDetail_RV, "field 'feesDetailRV'", RecyclerView.class);
     target.rlTotal = Utils.findRequiredViewAsType(source, R.id.rlTotal, "field 'rlTotal'", RelativeLayout.class);
-    target.scrollVw = Utils.findRequiredViewAsType(source, R.id.scroll_vw, "field 'scrollVw'", ScrollView.class);
+    target.scroll_vw = Utils.findRequiredViewAsType(source, R.id.scroll_vw, "field 'scroll_vw'", ScrollView.class);
     target.componentsTotalTv = Utils.findRequiredViewAsType(source, R.id.componentsTotal_tv, "field 'componentsTotalTv'", TextView.class);
     target.fineTv = Utils.findRequiredViewAsType(source, R.id.fine_tv, "field 'fineTv'", TextView.class);
     target.txt_total_insta_charge = Utils.findRequiredViewAsType(source, R.id.txt_total_insta_charge, "field 'txt_total_insta_charge'", TextView.class);
@@ -122,7 +122,7 @@ public class FeesDetailsActivity_ViewBinding implements Unbinder {
     target.rlHeader = null;
     target.feesDetailRV = null;
     target.rlTotal = null;
-    target.scrollVw = null;
+    target.scroll_vw = null;
     target.componentsTotalTv = null;
     target.fineTv = null;
     target.txt_total_insta_charge = null;
