@@ -49,7 +49,9 @@ public class AppStart extends SchoolTest {
             System.out.println("-> " + next.getComponent().getClassName());
             screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
-        waitFor(() -> true);
+        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            waitFor(() -> true);
+        }
         System.out.println("Screen shown: " + screen.getClass().getName());
         View root = screen.getWindow().getDecorView().getRootView();
         printTexts(root);

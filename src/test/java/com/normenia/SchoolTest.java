@@ -65,5 +65,6 @@ public abstract class SchoolTest {
         MyFunctions.setSharedPrefs(c, "current_login", loginId);
         MyFunctions.setSharedPrefs(c, "from_user_id", userDetailsId);
         MyFunctions.setSharedPrefs(c, "from_user_type_id", loginType);
+        MyFunctions.setSharedPrefs(c, "imagePath", c.getString(com.garladex.dasmesh.R.string.image_base_url));
     }
 }
