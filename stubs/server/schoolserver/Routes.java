@@ -13,5 +13,7 @@ final class Routes {
         LoginRoutes.register(server);
         ManagementRoutes.register(server);
         StaffRoutes.register(server);
+        SettingsRoutes.register(server);
+        StudentRoutes.register(server);
     }
 }

@@ -19,6 +19,9 @@ import com.normenia.api.response.ListAllBusesResponse;
 import com.normenia.api.response.ManagementBriefingDetailsResponse;
 import com.normenia.api.response.ValidOtpResponse;
 import com.normenia.api.response.ValidUserResponse;
+import com.normenia.api.request.StudentsProfileRequest;
+import com.normenia.api.response.StudentsProfileResponse;
+import com.normenia.data.GetDashboardResponse;
 
 import com.normenia.api.request.AddHomeworkRequest;
 import com.normenia.api.request.ListTeacherDetailsRequest;
@@ -110,4 +113,11 @@ public interface ApiInterface {
 
     @POST("api/addHomework")
     Call<GenericResponse> addHomework(@Body AddHomeworkRequest request);
+    // Student profile and dashboard switches
+    @POST("api/getStudentProfile")
+    Call<StudentsProfileResponse> getStudentProfile(@Body StudentsProfileRequest request);
+
+    @FormUrlEncoded
+    @POST("api/getDashboardParameters")
+    Call<GetDashboardResponse> getDashboardParameters(@Field("from_user_id") String fromUserId);
 }

@@ -19,12 +19,11 @@ import com.normenia.SchoolTest;
 import com.normenia.Transport.TransportHomeFrag;
 import com.normenia.Transport.TransportMapListAllBusesFrag;
 import com.normenia.global.MyFunctions;
-import com.normenia.management.managment_new.ManagementBriefFragment;
 import com.normenia.management.managment_new.ManagementHomeFrag;
-import com.normenia.management.managment_new.ManagementProfileFragment;
 import com.normenia.staff.staff_new.StaffHomeFrag;
+import com.normenia.student.StudentSettings;
+import com.normenia.student.students_new.AlbumsListActivity;
 import com.normenia.staff.staff_new.StaffProfileFragment;
-import com.normenia.student.students_new.StudentsProfileFragment;
 import com.normenia.student.students_new.fragments.StudentHomeFrag;
 
 import org.junit.Test;
@@ -33,8 +32,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 public class DashboardTest extends SchoolTest {
 
-    private NewDashboard open() {
-        return Robolectric.buildActivity(NewDashboard.class).setup().get();
+    private NewDashboard open() throws Exception {
+        NewDashboard dashboard = Robolectric.buildActivity(NewDashboard.class).setup().get();
+        waitFor(() -> true);
+        return dashboard;
     }
 
     private static Fragment shown(NewDashboard dashboard) {
@@ -52,15 +53,14 @@ public class DashboardTest extends SchoolTest {
     }
 
     @Test
-    public void managementLandsOnItsHomeWithItsTabsAndDrawer() throws Exception {
+    public void managementLandsOnItsHomeWithItsDrawer() throws Exception {
         loginAs("1", "501", "1");
         NewDashboard dashboard = open();
         assertTrue(shown(dashboard) instanceof ManagementHomeFrag);
-        assertEquals("Dashboard", ((ListView) dashboard.findViewById(R.id.left_drawer)).getAdapter().getItem(0));
-        dashboard.findViewById(R.id.tab_smart_class).performClick();
-        assertTrue(shown(dashboard) instanceof ManagementBriefFragment);
-        dashboard.findViewById(R.id.tab_profile).performClick();
-        assertTrue(shown(dashboard) instanceof ManagementProfileFragment);
+        ListView drawer = (ListView) dashboard.findViewById(R.id.left_drawer);
+        assertEquals("Dashboard", drawer.getAdapter().getItem(0));
+        drawer.performItemClick(null, 5, 5);
+        assertEquals(AlbumsListActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -69,17 +69,20 @@ public class DashboardTest extends SchoolTest {
         NewDashboard dashboard = open();
         assertTrue(shown(dashboard) instanceof StaffHomeFrag);
         assertTrue(tiles(dashboard).startsWith("Class Attendance|"));
+        GridView grid = (GridView) shown(dashboard).getView();
+        grid.performItemClick(null, grid.getCount() - 1, grid.getCount() - 1);
+        assertEquals(StudentSettings.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
         dashboard.findViewById(R.id.tab_profile).performClick();
+        waitFor(() -> true);
         assertTrue(shown(dashboard) instanceof StaffProfileFragment);
     }
 
     @Test
-    public void studentLandsOnItsHomeAndProfile() throws Exception {
+    public void studentLandsOnItsHome() throws Exception {
         loginAs("4", "505", "101");
         NewDashboard dashboard = open();
         assertTrue(shown(dashboard) instanceof StudentHomeFrag);
-        dashboard.findViewById(R.id.tab_profile).performClick();
-        assertTrue(shown(dashboard) instanceof StudentsProfileFragment);
+        assertTrue(tiles(dashboard).startsWith("Attendance|Assesment|Homework|"));
     }
 
     @Test
@@ -89,6 +92,7 @@ public class DashboardTest extends SchoolTest {
         assertTrue(shown(dashboard) instanceof TransportHomeFrag);
         assertEquals(8, ((ListView) dashboard.findViewById(R.id.left_drawer)).getAdapter().getCount());
         dashboard.findViewById(R.id.tab_smart_class).performClick();
+        waitFor(() -> true);
         assertTrue(shown(dashboard) instanceof TransportMapListAllBusesFrag);
         final View count = shown(dashboard).getView().findViewById(R.id.tvBusCount);
         waitFor(() -> "2 Buses".equals(((android.widget.TextView) count).getText().toString()));
