@@ -66,10 +66,11 @@ public class StaffTabsTest extends SchoolTest {
 
     @Test
     public void briefShowsTheServersRefusal() throws Exception {
-        server.list("accounts").get(2).getAsJsonObject().addProperty("active", false);
+        // The school has since made the account a management one: staff calls are refused.
+        server.list("accounts").get(2).getAsJsonObject().addProperty("userTypeId", "1");
         openTab(R.id.tab_smart_class);
         waitFor(toast());
-        assertEquals("Your account is inactive. Please contact the school office.", ShadowToast.getTextOfLatestToast());
+        assertEquals("You are not allowed to view this report.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
