@@ -70,7 +70,7 @@ final class LoginRoutes {
                     return SchoolServer.refuse("Invalid OTP");
                 }
                 removeOtp(s.list("otps"), mobile, type);
-                String academicId = s.school().getAsJsonObject("school").get("academic_id").getAsString();
+                JsonObject school = s.school().getAsJsonObject("school");
                 JsonArray list = new JsonArray();
                 for (JsonObject account : accounts(s, mobile, type)) {
                     JsonObject row = new JsonObject();
@@ -80,7 +80,8 @@ final class LoginRoutes {
                         row.add(key, account.get(key));
                     }
                     row.addProperty("apiKey", apiKey(account));
-                    row.addProperty("academicId", academicId);
+                    row.add("academicId", school.get("academic_id"));
+                    row.add("academicYear", school.get("academic_year"));
                     list.add(row);
                 }
                 return SchoolServer.ok(list);

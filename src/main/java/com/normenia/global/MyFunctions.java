@@ -44,6 +44,7 @@ import android.view.Window;
 import com.garladex.dasmesh.R;
 import com.normenia.api.ApiInterface;
 import com.normenia.api.SmartClassApiInterface;
+import com.normenia.common.AccountListModalClass;
 import com.normenia.interfaces.YesNoAlert;
 import com.normenia.main.FirstActivity;
 
@@ -159,6 +160,34 @@ public class MyFunctions {
         } catch (PackageManager.NameNotFoundException e) {
             return 0;
         }
+    }
+
+    /**
+     * Stores the account a login picked as the logged-in one: the prefs the screens read.
+     */
+    public static void saveLogin(Context context, AccountListModalClass account, String academicId, String academicYear) {
+        setSharedPrefs(context, "isLogin", 1);
+        setSharedPrefs(context, "loginType", account.getUserTypeId());
+        setSharedPrefs(context, "login_id", account.getLoginId());
+        setSharedPrefs(context, "current_login", account.getLoginId());
+        setSharedPrefs(context, "from_user_id", account.getUserDetailsId());
+        setSharedPrefs(context, "from_user_type_id", account.getUserTypeId());
+        setSharedPrefs(context, "name", account.getName());
+        setSharedPrefs(context, "apiKey", account.getApiKey());
+        setSharedPrefs(context, "is_sub_admin", account.getIs_sub_admin());
+        setSharedPrefs(context, "smart_class_user_id", account.getSmartClassUserId());
+        if (account.getUserTypeId().equals("4")) {
+            setSharedPrefs(context, "selected_student_id", account.getUserDetailsId());
+            setSharedPrefs(context, "selected_student_name", account.getName());
+        }
+        setSharedPrefs(context, "AcademicId", academicId);
+        setSharedPrefs(context, "academic_year", academicYear);
+        setSharedPrefs(context, "actionbar_color", "#1565C0");
+        setSharedPrefs(context, "standard", account.getStandard());
+        setSharedPrefs(context, "section", account.getSection());
+        setSharedPrefs(context, "gender", account.getGender());
+        setSharedPrefs(context, "father_name", account.getFather_name());
+        setSharedPrefs(context, "imagePath", context.getString(R.string.image_base_url) + account.getImagePath());
     }
 
     /**

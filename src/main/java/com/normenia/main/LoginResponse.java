@@ -38,6 +38,7 @@ public class LoginResponse {
         private String gender;
         private String father_name;
         private String academicId;
+        private String academicYear;
 
         public String getLoginId() {
             return loginId;
@@ -59,36 +60,12 @@ public class LoginResponse {
             return imagePath;
         }
 
-        public String getApiKey() {
-            return apiKey;
-        }
-
-        public String getIs_sub_admin() {
-            return is_sub_admin;
-        }
-
-        public String getSmartClassUserId() {
-            return smartClassUserId;
-        }
-
-        public String getStandard() {
-            return standard;
-        }
-
-        public String getSection() {
-            return section;
-        }
-
-        public String getGender() {
-            return gender;
-        }
-
-        public String getFather_name() {
-            return father_name;
-        }
-
         public String getAcademicId() {
             return academicId;
+        }
+
+        public String getAcademicYear() {
+            return academicYear;
         }
     }
 }

@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.normenia.Sqlite.Account;
 import com.normenia.api.request.AddLogRequest;
 import com.normenia.api.response.AddLogResponse;
+import com.normenia.common.AccountListModalClass;
 import com.normenia.common.NewDashboard;
 import com.normenia.global.BaseActivity;
 import com.normenia.global.MyFunctions;
@@ -104,27 +105,8 @@ public class AccountsNewActivity extends BaseActivity {
                     MyFunctions.toastShort(AccountsNewActivity.this, body == null ? "Couldn't contact server" : body.getMessage());
                     return;
                 }
-                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "isLogin", 1);
-                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "loginType", userTypeId);
-                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "login_id", account.getLoginId());
-                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "current_login", account.getLoginId());
-                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "from_user_id", account.getUserDetailsId());
-                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "from_user_type_id", userTypeId);
-                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "name", account.getName());
-                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "apiKey", account.getApiKey());
-                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "is_sub_admin", account.getIs_sub_admin());
-                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "smart_class_user_id", account.getSmartClassUserId());
-                if (userTypeId.equals("4")) {
-                    MyFunctions.setSharedPrefs(AccountsNewActivity.this, "selected_student_id", account.getUserDetailsId());
-                    MyFunctions.setSharedPrefs(AccountsNewActivity.this, "selected_student_name", account.getName());
-                }
-                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "AcademicId", account.getAcademicId());
-                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "actionbar_color", "#1565C0");
-                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "standard", account.getStandard());
-                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "section", account.getSection());
-                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "gender", account.getGender());
-                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "father_name", account.getFather_name());
-                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "imagePath", getString(R.string.image_base_url) + account.getImagePath());
+                MyFunctions.saveLogin(AccountsNewActivity.this, new Gson().fromJson(new Gson().toJson(account), AccountListModalClass.class),
+                        account.getAcademicId(), account.getAcademicYear());
                 Intent intent = new Intent(AccountsNewActivity.this, NewDashboard.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);

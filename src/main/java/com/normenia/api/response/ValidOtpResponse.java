@@ -39,6 +39,7 @@ public class ValidOtpResponse {
         private String father_name;
         private String is_sub_admin;
         private String academicId;
+        private String academicYear;
 
         public String getLoginId() {
             return loginId;
@@ -46,6 +47,10 @@ public class ValidOtpResponse {
 
         public String getAcademicId() {
             return academicId;
+        }
+
+        public String getAcademicYear() {
+            return academicYear;
         }
     }
 }

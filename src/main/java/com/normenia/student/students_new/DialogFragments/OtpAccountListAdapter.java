@@ -66,38 +66,20 @@ public class OtpAccountListAdapter extends RecyclerView.Adapter<OtpAccountListAd
         }
     }
 
-    /** The academic year the server gave with this account in the OTP answer. */
-    private static String academicIdOf(String loginId) {
+    /** This account's entry in the OTP answer. */
+    private static ValidOtpResponse.ParametersBean entryOf(String loginId) {
         ValidOtpResponse response = new Gson().fromJson(AccountListDialog.getInstance().responses, ValidOtpResponse.class);
         for (ValidOtpResponse.ParametersBean bean : response.getParameters()) {
-            if (loginId.equals(bean.getLoginId()) && bean.getAcademicId() != null) {
-                return bean.getAcademicId();
+            if (loginId.equals(bean.getLoginId())) {
+                return bean;
             }
         }
-        return "7";
+        return null;
     }
 
     private void login(AccountListModalClass account) {
-        MyFunctions.setSharedPrefs(activity, "isLogin", 1);
-        MyFunctions.setSharedPrefs(activity, "loginType", account.getUserTypeId());
-        MyFunctions.setSharedPrefs(activity, "login_id", account.getLoginId());
-        MyFunctions.setSharedPrefs(activity, "from_user_id", account.getUserDetailsId());
-        MyFunctions.setSharedPrefs(activity, "from_user_type_id", account.getUserTypeId());
-        MyFunctions.setSharedPrefs(activity, "name", account.getName());
-        MyFunctions.setSharedPrefs(activity, "apiKey", account.getApiKey());
-        MyFunctions.setSharedPrefs(activity, "is_sub_admin", account.getIs_sub_admin());
-        MyFunctions.setSharedPrefs(activity, "smart_class_user_id", account.getSmartClassUserId());
-        if (account.getUserTypeId().equals("4")) {
-            MyFunctions.setSharedPrefs(activity, "selected_student_id", account.getUserDetailsId());
-            MyFunctions.setSharedPrefs(activity, "selected_student_name", account.getName());
-        }
-        MyFunctions.setSharedPrefs(activity, "AcademicId", academicIdOf(account.getLoginId()));
-        MyFunctions.setSharedPrefs(activity, "actionbar_color", "#1565C0");
-        MyFunctions.setSharedPrefs(activity, "standard", account.getStandard());
-        MyFunctions.setSharedPrefs(activity, "section", account.getSection());
-        MyFunctions.setSharedPrefs(activity, "gender", account.getGender());
-        MyFunctions.setSharedPrefs(activity, "father_name", account.getFather_name());
-        MyFunctions.setSharedPrefs(activity, "imagePath", activity.getString(R.string.image_base_url) + account.getImagePath());
+        ValidOtpResponse.ParametersBean entry = entryOf(account.getLoginId());
+        MyFunctions.saveLogin(activity, account, entry.getAcademicId(), entry.getAcademicYear());
         AccountListDialog.getInstance().AddLog(account.getUserDetailsId(), account.getUserTypeId(), account.getLoginId());
     }
 
