@@ -3,8 +3,11 @@ package com.normenia.global;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.normenia.staff.staff_new.AttendenceActivity;
+import com.normenia.staff.staff_new.StaffHomeworkActivity;
 import com.normenia.student.StudentSettings;
 import com.normenia.student.students_new.AlbumsListActivity;
+import com.normenia.student.students_new.AttendanceViewActivity;
 
 import java.util.Locale;
 
@@ -25,6 +28,12 @@ public class DashboardOnClick {
     static Class<? extends Activity> screenFor(Activity activity, String type) {
         String loginType = MyFunctions.getSharedPrefs(activity, "loginType", "4");
         switch (type) {
+            case "attendance":
+                return loginType.equals("4") ? AttendanceViewActivity.class : null;
+            case "classattendance":
+                return AttendenceActivity.class;
+            case "homework":
+                return loginType.equals("3") ? StaffHomeworkActivity.class : null;
             case "gallery":
                 return AlbumsListActivity.class;
             case "settings":
