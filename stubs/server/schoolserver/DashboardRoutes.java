@@ -1,5 +1,7 @@
 package schoolserver;
 
+import static schoolserver.SchoolServer.find;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,15 +21,6 @@ final class DashboardRoutes {
             JsonObject a = e.getAsJsonObject();
             if (a.get("userDetailsId").getAsString().equals(userDetailsId) && a.get("userTypeId").getAsString().equals(userTypeId)) {
                 return a;
-            }
-        }
-        return null;
-    }
-
-    static JsonObject find(JsonArray list, String key, String value) {
-        for (JsonElement e : list) {
-            if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
-                return e.getAsJsonObject();
             }
         }
         return null;

@@ -1,5 +1,7 @@
 package schoolserver;
 
+import static schoolserver.SchoolServer.find;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -33,16 +35,6 @@ final class ManagementRoutes {
         String v = value.getAsString().trim();
         int space = v.indexOf(' ');
         return day(value) + (space > 0 ? v.substring(space) : "");
-    }
-
-    static JsonObject find(JsonArray list, String key, String value) {
-        for (JsonElement e : list) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(key) && o.get(key).getAsString().equals(value)) {
-                return o;
-            }
-        }
-        return null;
     }
 
     /** The records of a list whose date field falls on the day. */

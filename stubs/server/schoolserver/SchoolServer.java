@@ -113,6 +113,22 @@ public class SchoolServer {
         routes.put(path, route);
     }
 
+    /** The text of this key of the object; "" when it or the key is absent. */
+    public static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** The first object of the list whose key has this value, or null. */
+    public static JsonObject find(JsonArray list, String key, String value) {
+        for (JsonElement e : list) {
+            if (str(e.getAsJsonObject(), key).equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     public static JsonObject answer(boolean success, String message) {
         JsonObject o = new JsonObject();
         o.addProperty("success", success);

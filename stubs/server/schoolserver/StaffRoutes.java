@@ -1,5 +1,8 @@
 package schoolserver;
 
+import static schoolserver.SchoolServer.find;
+import static schoolserver.SchoolServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -24,16 +27,8 @@ final class StaffRoutes {
     private StaffRoutes() {
     }
 
-    static JsonObject find(JsonArray list, String key, String value) {
-        return ManagementRoutes.find(list, key, value);
-    }
-
     static String day(JsonElement value) {
         return ManagementRoutes.day(value);
-    }
-
-    static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     /** A forenoon or afternoon mark of a record: as marked, or from its day status. */

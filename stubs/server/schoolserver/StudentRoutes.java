@@ -1,5 +1,8 @@
 package schoolserver;
 
+import static schoolserver.SchoolServer.find;
+import static schoolserver.SchoolServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -36,20 +39,6 @@ final class StudentRoutes {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    static String str(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    static JsonObject find(JsonArray list, String key, String value) {
-        for (JsonElement e : list) {
-            if (str(e.getAsJsonObject(), key).equals(value)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** The student of this smart-class user id, or null. */
