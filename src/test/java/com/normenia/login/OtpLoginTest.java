@@ -19,11 +19,14 @@ import com.activeandroid.query.Select;
 import com.garladex.dasmesh.R;
 import com.google.gson.JsonObject;
 import com.normenia.SchoolTest;
+import com.normenia.Transport.TransportHomeFrag;
 import com.normenia.Sqlite.Account;
 import com.normenia.common.NewDashboard;
 import com.normenia.global.MyFunctions;
 import com.normenia.main.FirstActivity;
 import com.normenia.main.LoginFragement;
+import com.normenia.management.managment_new.ManagementHomeFrag;
+import com.normenia.staff.staff_new.StaffHomeFrag;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -115,6 +118,35 @@ public class OtpLoginTest extends SchoolTest {
         assertEquals("506", server.list("user_logs").get(0).getAsJsonObject().get("login_id").getAsString());
         List<Account> saved = new Select().from(Account.class).execute();
         assertEquals(1, saved.size());
+    }
+
+    @Test
+    public void staffManagementAndTransportEachLandOnTheirOwnHome() throws Exception {
+        Object[][] roles = {{1, "9810000003", StaffHomeFrag.class}, {2, "9810000001", ManagementHomeFrag.class},
+                {4, "9810000008", TransportHomeFrag.class}};
+        for (Object[] role : roles) {
+            sendOtp(openOtpDialog(), (Integer) role[0], (String) role[1]);
+            View verify = shown("otpverify");
+            ((EditText) verify.findViewById(R.id.otp_ET)).setText(server.list("otps").get(0).getAsJsonObject().get("otp").getAsString());
+            verify.findViewById(R.id.verifyOtp_BTN).performClick();
+            RecyclerView accounts = (RecyclerView) shown("accountlist").findViewById(R.id.rv_accounts);
+            accounts.measure(0, 0);
+            accounts.layout(0, 0, 1000, 1000);
+            accounts.getChildAt(0).performClick();
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return shadowOf(activity).peekNextStartedActivity() != null;
+                }
+            });
+            NewDashboard dashboard = Robolectric.buildActivity(NewDashboard.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return true;
+                }
+            });
+            assertEquals(role[2], dashboard.getSupportFragmentManager().findFragmentById(R.id.container_second).getClass());
+            MyFunctions.logOutActions(dashboard);
+        }
     }
 
     @Test
