@@ -15,6 +15,7 @@ import com.normenia.api.response.AdminClassTestReportResponse;
 import com.normenia.api.response.AdminProfileResponse;
 import com.normenia.api.response.AppVersionResponse;
 import com.normenia.api.response.GenericResponse;
+import com.normenia.api.response.NewsResponse;
 import com.normenia.api.response.ListAllBusesResponse;
 import com.normenia.api.response.ManagementBriefingDetailsResponse;
 import com.normenia.api.response.ValidOtpResponse;
@@ -120,4 +121,9 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("api/getDashboardParameters")
     Call<GetDashboardResponse> getDashboardParameters(@Field("from_user_id") String fromUserId);
+
+    // News feed
+    @FormUrlEncoded
+    @POST("api/getNewsFeeds")
+    Call<NewsResponse> getNewsFeeds(@Field("auth_token") String authToken);
 }

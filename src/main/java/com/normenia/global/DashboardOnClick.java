@@ -3,11 +3,15 @@ package com.normenia.global;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.normenia.events.News;
+import com.normenia.news.NoticeBoardActivity;
 import com.normenia.staff.staff_new.AttendenceActivity;
 import com.normenia.staff.staff_new.StaffHomeworkActivity;
 import com.normenia.student.StudentSettings;
 import com.normenia.student.students_new.AlbumsListActivity;
 import com.normenia.student.students_new.AttendanceViewActivity;
+import com.normenia.student.students_new.KnowledgeBankActivity;
+import com.normenia.student.students_new.ThoughtsOfTheDayActivity;
 
 import java.util.Locale;
 
@@ -38,6 +42,14 @@ public class DashboardOnClick {
                 return AlbumsListActivity.class;
             case "settings":
                 return StudentSettings.class;
+            case "news":
+                return News.class;
+            case "noticeboard":
+                return NoticeBoardActivity.class;
+            case "articles":
+                return KnowledgeBankActivity.class;
+            case "todaysthoughts":
+                return ThoughtsOfTheDayActivity.class;
             default:
                 return null;
         }

@@ -2,6 +2,7 @@ package com.normenia.global;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DownloadManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -13,6 +14,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
@@ -424,5 +426,27 @@ public class MyFunctions {
             }
         }
         return date;
+    }
+
+    // ---- news, notice board, articles and thoughts ----
+
+    /** A server date-time of a news item or notice as the user reads it ("dd MMM yyyy"). */
+    public static String dateFormatterConvert(String date) {
+        return dateFormatConverter(date);
+    }
+
+    /** The day of a notice's server date-time ("2026-12-18 09:30:00" -> "2026-12-18"). */
+    public static String myManagementNoticeDateFormatter(String date) {
+        return reformat(date, "yyyy-MM-dd", "yyyy-MM-dd");
+    }
+
+    /** Hands an attachment's address to the phone's download manager, into Downloads. */
+    public void downloadFile(Activity activity, String url) {
+        Uri uri = Uri.parse(url);
+        DownloadManager.Request request = new DownloadManager.Request(uri);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, uri.getLastPathSegment());
+        ((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+        toastShort(activity, "Downloading " + uri.getLastPathSegment());
     }
 }

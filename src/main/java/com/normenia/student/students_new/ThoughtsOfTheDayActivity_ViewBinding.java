@@ -1,0 +1,70 @@
+/*
+ * Connects the ThoughtsOfTheDayActivity view fields to views found in its layout, and clears them again on unbind.
+ */
+package com.normenia.student.students_new;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.garladex.dasmesh.R;
+
+public class ThoughtsOfTheDayActivity_ViewBinding implements Unbinder {
+  private ThoughtsOfTheDayActivity target;
+
+  @UiThread
+  public ThoughtsOfTheDayActivity_ViewBinding(ThoughtsOfTheDayActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ThoughtsOfTheDayActivity_ViewBinding(ThoughtsOfTheDayActivity target, View source) {
+    this.target = target;
+
+    target.ivHeaderImage = Utils.findRequiredViewAsType(source, R.id.ivHeaderImage, "field 'ivHeaderImage'", ImageView.class);
+    target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.nosTV = Utils.findRequiredViewAsType(source, R.id.nos_TV, "field 'nosTV'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.collapsingToolbar = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
+    target.backIMG = Utils.findRequiredViewAsType(source, R.id.back_IMG, "field 'backIMG'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.loading = Utils.findRequiredViewAsType(source, com.payu.payuui.R.id.loading, "field 'loading'", ProgressBar.class);
+    target.mainContent = Utils.findRequiredViewAsType(source, R.id.main_content, "field 'mainContent'", CoordinatorLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ThoughtsOfTheDayActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivHeaderImage = null;
+    target.appbar = null;
+    target.tvToolbarTitle = null;
+    target.tvTitle = null;
+    target.nosTV = null;
+    target.toolbar = null;
+    target.collapsingToolbar = null;
+    target.linearLayout = null;
+    target.backIMG = null;
+    target.recyclerView = null;
+    target.loading = null;
+    target.mainContent = null;
+  }
+}
