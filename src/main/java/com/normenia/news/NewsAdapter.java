@@ -116,14 +116,15 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
             } else {
                 ivAttach.setVisibility(View.GONE);
             }
-            // No else branch, so a recycled view can keep an older item's image when the new item
-            // has none.
+            // An item without an image shows the placeholder, not a recycled card's picture.
             if (news.getImage_url() != null && !news.getImage_url().equals("")) {
                 Picasso.with(activity)
                         .load(news.getImage_url())
                         .centerCrop().fit()
                         .placeholder(R.drawable.futuristic_icon)
                         .into(newsIMG);
+            } else {
+                Picasso.with(activity).load(R.drawable.futuristic_icon).into(newsIMG);
             }
             newsFL.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -94,6 +94,12 @@ public class KnowledgeBankActivity extends BaseActivity {
         setContentView(R.layout.activity_knowledgebank);
         ButterKnife.bind(this);
         tvToolbarTitle.setText(getString(R.string.knowledge_bank));
+        backIMG.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Without a network connection no request is made, so the list stays empty and no message
