@@ -105,7 +105,7 @@ final class NewsRoutes {
                 }
                 String sectionId = "";
                 if (userType.equals("4")) {
-                    JsonObject student = StudentRoutes.find(s.list("students"), "student_id", call.get("stu_id"));
+                    JsonObject student = SchoolServer.find(s.list("students"), "student_id", call.get("stu_id"));
                     if (student == null) {
                         return SchoolServer.refuse("Unknown student.");
                     }
@@ -123,12 +123,12 @@ final class NewsRoutes {
                     JsonObject row = new JsonObject();
                     row.add("id", n.get("notice_id"));
                     row.add("vboard_title", n.get("title"));
-                    row.addProperty("vboard_description", StudentRoutes.str(n, "description"));
+                    row.addProperty("vboard_description", SchoolServer.str(n, "description"));
                     row.addProperty("updated_date", ManagementRoutes.dateTime(n.get("date")));
                     row.addProperty("notice_type", category);
                     row.addProperty("notice_type_name", category.substring(0, 1).toUpperCase() + category.substring(1));
-                    row.addProperty("attachment_url", StudentRoutes.str(n, "attachment_url"));
-                    row.addProperty("image", StudentRoutes.str(n, "image"));
+                    row.addProperty("attachment_url", SchoolServer.str(n, "attachment_url"));
+                    row.addProperty("image", SchoolServer.str(n, "image"));
                     row.addProperty("is_important", n.has("important") && n.get("important").getAsBoolean() ? "1" : "0");
                     items.add(row);
                 }

@@ -65,6 +65,7 @@ public abstract class SchoolTest {
         MyFunctions.setSharedPrefs(c, "current_login", loginId);
         MyFunctions.setSharedPrefs(c, "from_user_id", userDetailsId);
         MyFunctions.setSharedPrefs(c, "from_user_type_id", loginType);
+        MyFunctions.setSharedPrefs(c, "actionbar_color", "#1565C0");
         MyFunctions.setSharedPrefs(c, "imagePath", c.getString(com.garladex.dasmesh.R.string.image_base_url));
     }
 }

@@ -36,7 +36,6 @@ public class NewsScreensTest extends SchoolTest {
     /** Logs in, taps the home tab's tile with this label and starts the screen it asks for. */
     private <T extends Activity> T openFromTile(String loginType, String loginId, String userId, String label, Class<T> screen) throws Exception {
         loginAs(loginType, loginId, userId);
-        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "actionbar_color", "#1565C0");
         NewDashboard dashboard = Robolectric.buildActivity(NewDashboard.class).setup().get();
         waitFor(() -> true);
         Fragment home = dashboard.getSupportFragmentManager().findFragmentById(R.id.container_second);
