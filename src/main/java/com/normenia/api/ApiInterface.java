@@ -39,6 +39,10 @@ import com.normenia.api.response.StaffViewStudentAttendenceResponse;
 import com.normenia.api.response.StudentAttendanceDetailsResponse;
 import com.normenia.api.response.SubjectsListResponse;
 
+import com.normenia.api.response.InitializePaymentResponse;
+import com.normenia.data.PaymentScheduleDetailsResponse;
+import com.normenia.data.PaymentScheduleResponse;
+
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -120,4 +124,24 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("api/getDashboardParameters")
     Call<GetDashboardResponse> getDashboardParameters(@Field("from_user_id") String fromUserId);
+    // Student fees and online payment
+    @FormUrlEncoded
+    @POST("api/getPaymentSchedule")
+    Call<PaymentScheduleResponse> getPaymentSchedule(@Field("student_id") String studentId);
+
+    @FormUrlEncoded
+    @POST("api/getPaymentScheduleDetails")
+    Call<PaymentScheduleDetailsResponse> getPaymentScheduleDetails(@Field("student_id") String studentId, @Field("fees_payment_schedule_id") int feesPaymentScheduleId, @Field("term_ids") String termIds);
+
+    @FormUrlEncoded
+    @POST("api/getPaymentScheduleDetails")
+    Call<PaymentScheduleDetailsResponse> getPaymentScheduleDetails(@Field("student_id") String studentId, @Field("fees_payment_schedule_id") int feesPaymentScheduleId);
+
+    @FormUrlEncoded
+    @POST("api/initializeTransaction")
+    Call<InitializePaymentResponse> initializeTransaction(@Field("student_id") String studentId, @Field("fees_payment_schedule_id") String feesPaymentScheduleId,
+                                                          @Field("unpaid_term_ids") String unpaidTermIds, @Field("amount") String amount,
+                                                          @Field("concession_amount") String concessionAmount, @Field("fine_amount") String fineAmount,
+                                                          @Field("product_info") String productInfo, @Field("device_type") String deviceType,
+                                                          @Field("unique_device_id") String uniqueDeviceId, @Field("auth_token") String authToken);
 }

@@ -8,6 +8,7 @@ import com.normenia.staff.staff_new.StaffHomeworkActivity;
 import com.normenia.student.StudentSettings;
 import com.normenia.student.students_new.AlbumsListActivity;
 import com.normenia.student.students_new.AttendanceViewActivity;
+import com.normenia.student.students_new.FeesListActivity;
 
 import java.util.Locale;
 
@@ -36,6 +37,8 @@ public class DashboardOnClick {
                 return loginType.equals("3") ? StaffHomeworkActivity.class : null;
             case "gallery":
                 return AlbumsListActivity.class;
+            case "feesdetails":
+                return loginType.equals("4") ? FeesListActivity.class : null;
             case "settings":
                 return StudentSettings.class;
             default:

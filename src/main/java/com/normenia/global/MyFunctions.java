@@ -425,4 +425,28 @@ public class MyFunctions {
         }
         return date;
     }
+
+    // ---- student fees ----
+
+    /** An amount in the Indian grouping ("123456.5" -> "1,23,456.50"; whole amounts without paise). */
+    public static String IndianNumberFormat(double amount) {
+        String plain = String.format(Locale.US, amount == Math.rint(amount) ? "%.0f" : "%.2f", Math.abs(amount));
+        // The last three digits form one group, the digits before them groups of two.
+        int dot = plain.indexOf('.');
+        String whole = dot < 0 ? plain : plain.substring(0, dot);
+        String grouped = whole.length() <= 3 ? whole : whole.substring(whole.length() - 3);
+        for (int end = whole.length() - 3; end > 0; end -= 2) {
+            grouped = whole.substring(Math.max(0, end - 2), end) + "," + grouped;
+        }
+        return (amount < 0 ? "-" : "") + grouped + (dot < 0 ? "" : plain.substring(dot));
+    }
+
+    /** An amount sent as text in the Indian grouping; the text unchanged when it is not a number. */
+    public static String IndianNumberFormat(String amount) {
+        try {
+            return IndianNumberFormat(Double.parseDouble(amount.trim()));
+        } catch (NumberFormatException | NullPointerException e) {
+            return amount;
+        }
+    }
 }
