@@ -16,5 +16,6 @@ final class Routes {
         SettingsRoutes.register(server);
         StudentRoutes.register(server);
         NewsRoutes.register(server);
+        FeesRoutes.register(server);
     }
 }

@@ -1,12 +1,20 @@
 package com.normenia.api;
 
+import com.normenia.api.request.AddHomeworkRequest;
 import com.normenia.api.request.AddLogRequest;
 import com.normenia.api.request.AdminBusDetailRequest;
 import com.normenia.api.request.AdminClassTestReportRequest;
 import com.normenia.api.request.AdminProfileRequest;
 import com.normenia.api.request.AppVersionRequest;
 import com.normenia.api.request.ListAllBusesRequest;
+import com.normenia.api.request.ListTeacherDetailsRequest;
 import com.normenia.api.request.ManagementBriefingDetailsRequest;
+import com.normenia.api.request.MarkAttendanceRequest;
+import com.normenia.api.request.StaffAllocationRequest;
+import com.normenia.api.request.StaffBriefingDetailsRequest;
+import com.normenia.api.request.StaffHomeworkRequest;
+import com.normenia.api.request.StudentAttendanceDetailsRequest;
+import com.normenia.api.request.StudentsProfileRequest;
 import com.normenia.api.request.ValidOtpRequest;
 import com.normenia.api.request.ValidUserRequest;
 import com.normenia.api.response.AddLogResponse;
@@ -15,30 +23,24 @@ import com.normenia.api.response.AdminClassTestReportResponse;
 import com.normenia.api.response.AdminProfileResponse;
 import com.normenia.api.response.AppVersionResponse;
 import com.normenia.api.response.GenericResponse;
-import com.normenia.api.response.NewsResponse;
+import com.normenia.api.response.InitializePaymentResponse;
 import com.normenia.api.response.ListAllBusesResponse;
-import com.normenia.api.response.ManagementBriefingDetailsResponse;
-import com.normenia.api.response.ValidOtpResponse;
-import com.normenia.api.response.ValidUserResponse;
-import com.normenia.api.request.StudentsProfileRequest;
-import com.normenia.api.response.StudentsProfileResponse;
-import com.normenia.data.GetDashboardResponse;
-
-import com.normenia.api.request.AddHomeworkRequest;
-import com.normenia.api.request.ListTeacherDetailsRequest;
-import com.normenia.api.request.MarkAttendanceRequest;
-import com.normenia.api.request.StaffAllocationRequest;
-import com.normenia.api.request.StaffBriefingDetailsRequest;
-import com.normenia.api.request.StaffHomeworkRequest;
-import com.normenia.api.request.StudentAttendanceDetailsRequest;
 import com.normenia.api.response.ListAllTeachersResponse;
+import com.normenia.api.response.ManagementBriefingDetailsResponse;
+import com.normenia.api.response.NewsResponse;
 import com.normenia.api.response.StaffAllocationResponse;
 import com.normenia.api.response.StaffBriefingDetailsResponse;
 import com.normenia.api.response.StaffClassWiseHomeworkResponse;
 import com.normenia.api.response.StaffDateWiseHomeworkResponse;
 import com.normenia.api.response.StaffViewStudentAttendenceResponse;
 import com.normenia.api.response.StudentAttendanceDetailsResponse;
+import com.normenia.api.response.StudentsProfileResponse;
 import com.normenia.api.response.SubjectsListResponse;
+import com.normenia.api.response.ValidOtpResponse;
+import com.normenia.api.response.ValidUserResponse;
+import com.normenia.data.GetDashboardResponse;
+import com.normenia.data.PaymentScheduleDetailsResponse;
+import com.normenia.data.PaymentScheduleResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -126,4 +128,24 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("api/getNewsFeeds")
     Call<NewsResponse> getNewsFeeds(@Field("auth_token") String authToken);
+    // Student fees and online payment
+    @FormUrlEncoded
+    @POST("api/getPaymentSchedule")
+    Call<PaymentScheduleResponse> getPaymentSchedule(@Field("student_id") String studentId);
+
+    @FormUrlEncoded
+    @POST("api/getPaymentScheduleDetails")
+    Call<PaymentScheduleDetailsResponse> getPaymentScheduleDetails(@Field("student_id") String studentId, @Field("fees_payment_schedule_id") int feesPaymentScheduleId, @Field("term_ids") String termIds);
+
+    @FormUrlEncoded
+    @POST("api/getPaymentScheduleDetails")
+    Call<PaymentScheduleDetailsResponse> getPaymentScheduleDetails(@Field("student_id") String studentId, @Field("fees_payment_schedule_id") int feesPaymentScheduleId);
+
+    @FormUrlEncoded
+    @POST("api/initializeTransaction")
+    Call<InitializePaymentResponse> initializeTransaction(@Field("student_id") String studentId, @Field("fees_payment_schedule_id") String feesPaymentScheduleId,
+                                                          @Field("unpaid_term_ids") String unpaidTermIds, @Field("amount") String amount,
+                                                          @Field("concession_amount") String concessionAmount, @Field("fine_amount") String fineAmount,
+                                                          @Field("product_info") String productInfo, @Field("device_type") String deviceType,
+                                                          @Field("unique_device_id") String uniqueDeviceId, @Field("auth_token") String authToken);
 }
