@@ -15,5 +15,6 @@ final class Routes {
         StaffRoutes.register(server);
         SettingsRoutes.register(server);
         StudentRoutes.register(server);
+        StudentDailyRoutes.register(server);
     }
 }

@@ -1,5 +1,15 @@
 package com.normenia.api;
 
+import com.normenia.api.request.DateHomeworkRequest;
+import com.normenia.api.request.HolidaysRequest;
+import com.normenia.api.request.StudClassTestRequest;
+import com.normenia.api.request.SubjectHomeworkRequest;
+import com.normenia.api.response.ClassTestResponse;
+import com.normenia.api.response.ExamListResponse;
+import com.normenia.api.response.HolidayListResponse;
+import com.normenia.api.response.HomeworkSubResponse;
+import com.normenia.api.response.HwDateResponse;
+import com.normenia.api.response.StudentMarksResponse;
 import com.normenia.api.request.AddLogRequest;
 import com.normenia.api.request.AdminBusDetailRequest;
 import com.normenia.api.request.AdminClassTestReportRequest;
@@ -120,4 +130,24 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("api/getDashboardParameters")
     Call<GetDashboardResponse> getDashboardParameters(@Field("from_user_id") String fromUserId);
+    // Student homework, assessments, holidays and class tests
+    @POST("api/getDatewiseHomeworks")
+    Call<HwDateResponse> getDatewiseHomeworks(@Body DateHomeworkRequest request);
+
+    @POST("api/getSubjectWiseHomeworks")
+    Call<HomeworkSubResponse> getSubjectWiseHomeworks(@Body SubjectHomeworkRequest request);
+
+    @FormUrlEncoded
+    @POST("api/getExamList")
+    Call<ExamListResponse> getExamList(@Field("student_id") String studentId, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("api/getStudentMarks")
+    Call<StudentMarksResponse> getStudentMarks(@Field("student_id") String studentId, @Field("exam_details") String examDetails, @Field("type") String type);
+
+    @POST("api/getHolidaysList")
+    Call<HolidayListResponse> getHolidaysList(@Body HolidaysRequest request);
+
+    @POST("api/getClassTestsByStudents")
+    Call<ClassTestResponse> getClassTestsByStudents(@Body StudClassTestRequest request);
 }

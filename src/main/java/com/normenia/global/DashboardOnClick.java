@@ -7,7 +7,11 @@ import com.normenia.staff.staff_new.AttendenceActivity;
 import com.normenia.staff.staff_new.StaffHomeworkActivity;
 import com.normenia.student.StudentSettings;
 import com.normenia.student.students_new.AlbumsListActivity;
+import com.normenia.student.students_new.AssessmentActivity;
 import com.normenia.student.students_new.AttendanceViewActivity;
+import com.normenia.student.students_new.HolidaysListActivity;
+import com.normenia.student.students_new.HomeworksActivity;
+import com.normenia.student.students_new.ProgressReportSubjectsActivity;
 
 import java.util.Locale;
 
@@ -33,7 +37,13 @@ public class DashboardOnClick {
             case "classattendance":
                 return AttendenceActivity.class;
             case "homework":
-                return loginType.equals("3") ? StaffHomeworkActivity.class : null;
+                return loginType.equals("3") ? StaffHomeworkActivity.class : loginType.equals("4") ? HomeworksActivity.class : null;
+            case "assesment":
+                return loginType.equals("4") ? AssessmentActivity.class : null;
+            case "holidaylist":
+                return HolidaysListActivity.class;
+            case "progressreport":
+                return loginType.equals("4") ? ProgressReportSubjectsActivity.class : null;
             case "gallery":
                 return AlbumsListActivity.class;
             case "settings":
@@ -45,6 +55,10 @@ public class DashboardOnClick {
 
     public static void openActivity(Activity activity, String type) {
         Class<? extends Activity> screen = screenFor(activity, type);
+        if (screen == HomeworksActivity.class) {
+            // The homework tabs read which module opened them: here the student's own homework.
+            MyFunctions.setSharedPrefs(activity, "CURRENT_MODULE", "Home Work");
+        }
         if (screen != null) {
             activity.startActivity(new Intent(activity, screen));
         }

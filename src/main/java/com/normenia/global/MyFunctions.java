@@ -425,4 +425,41 @@ public class MyFunctions {
         }
         return date;
     }
+
+    // ---- student homework, assessments, holidays, progress report and leave ----
+
+    /** A server date ("yyyy-MM-dd") as the holiday list shows it ("15 Aug 2026"). */
+    public static String myDateFormatter(String date) {
+        return reformat(date, "yyyy-MM-dd", "dd MMM yyyy");
+    }
+
+    /** The weekday of a server date ("2026-08-15" -> "Saturday"). */
+    public static String dateToDayOfWeek(String date) {
+        return reformat(date, "yyyy-MM-dd", "EEEE");
+    }
+
+    /** A class test's server date ("yyyy-MM-dd") as its card shows it ("05 Mar 2026"). */
+    public static String myTestDateFormatter(String date) {
+        return reformat(date, "yyyy-MM-dd", "dd MMM yyyy");
+    }
+
+    /** True when the time of day ("HH:mm") has already passed today. */
+    public static boolean isGivenTimeBeforeCurrentTime(String time) {
+        String[] hm = time.split(":");
+        java.util.Calendar given = java.util.Calendar.getInstance();
+        given.set(java.util.Calendar.HOUR_OF_DAY, Integer.parseInt(hm[0]));
+        given.set(java.util.Calendar.MINUTE, Integer.parseInt(hm[1]));
+        given.set(java.util.Calendar.SECOND, 0);
+        return given.before(java.util.Calendar.getInstance());
+    }
+
+    /** Downloads a file to the public Downloads folder through the system's download manager. */
+    public void downloadFile(Activity activity, String url) {
+        Uri uri = Uri.parse(url.trim());
+        android.app.DownloadManager.Request request = new android.app.DownloadManager.Request(uri)
+                .setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                .setDestinationInExternalPublicDir(android.os.Environment.DIRECTORY_DOWNLOADS, uri.getLastPathSegment());
+        ((android.app.DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+        toastShort(activity, "Downloading...");
+    }
 }

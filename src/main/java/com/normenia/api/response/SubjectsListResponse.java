@@ -27,6 +27,15 @@ public class SubjectsListResponse {
         private String subject_id;
         private String subject_name;
 
+        public ParametersEntity() {
+        }
+
+        /** A made-up entry such as (-1, "All") put before the subjects. */
+        public ParametersEntity(int subjectId, String subjectName) {
+            this.subject_id = String.valueOf(subjectId);
+            this.subject_name = subjectName;
+        }
+
         public String getSubject_id() {
             return subject_id;
         }

@@ -21,6 +21,7 @@ import com.normenia.api.request.StudentAttendanceDetailsRequest;
 import com.normenia.api.response.StudentAttendanceDetailsResponse;
 import com.normenia.global.BaseActivity;
 import com.normenia.global.MyFunctions;
+import com.normenia.student.ApplyLeave;
 import com.normenia.student.AttendanceReport;
 
 import java.text.SimpleDateFormat;
@@ -97,6 +98,8 @@ public class AttendanceViewActivity extends BaseActivity {
     TextView tvLeave;
 
     String studentId;
+    /** The month's leave days as the server counts them, shown again on the leave form. */
+    String leaves = "0";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,7 +110,14 @@ public class AttendanceViewActivity extends BaseActivity {
         String extra = getIntent().getStringExtra("studentId");
         studentId = AttendanceReport.studentId(this, extra != null ? extra : getIntent().getStringExtra("student_id"));
         tvToolbarTitle.setText("Attendance " + new SimpleDateFormat("MMMM yyyy", Locale.US).format(Calendar.getInstance().getTime()));
-        btApplyLeave.setVisibility(View.GONE);
+        // Leave is applied by the logged-in student (or parent) only, for themselves.
+        btApplyLeave.setVisibility(MyFunctions.getSharedPrefs(this, "loginType", "").equals("4") ? View.VISIBLE : View.GONE);
+        btApplyLeave.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(AttendanceViewActivity.this, ApplyLeave.class).putExtra("leaves", leaves));
+            }
+        });
         backIMG.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -133,7 +143,8 @@ public class AttendanceViewActivity extends BaseActivity {
                             StudentAttendanceDetailsResponse.Parameters p = body.getParameters().get(0);
                             presentnoTV.setText("" + Math.round(p.getPresent_days()));
                             absentnoTV.setText("" + Math.round(p.getTotal_absent()));
-                            leavenoTV.setText("" + Math.round(p.getTotal_leave()));
+                            leaves = "" + Math.round(p.getTotal_leave());
+                            leavenoTV.setText(leaves);
                             holidaynoTV.setText("" + Math.round(p.getTotal_holidays()));
                         } else {
                             MyFunctions.toastShort(AttendanceViewActivity.this, body.getMessage());
