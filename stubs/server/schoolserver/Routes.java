@@ -17,5 +17,6 @@ final class Routes {
         StudentRoutes.register(server);
         NewsRoutes.register(server);
         FeesRoutes.register(server);
+        StudentDailyRoutes.register(server);
     }
 }

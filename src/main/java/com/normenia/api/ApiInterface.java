@@ -6,6 +6,8 @@ import com.normenia.api.request.AdminBusDetailRequest;
 import com.normenia.api.request.AdminClassTestReportRequest;
 import com.normenia.api.request.AdminProfileRequest;
 import com.normenia.api.request.AppVersionRequest;
+import com.normenia.api.request.DateHomeworkRequest;
+import com.normenia.api.request.HolidaysRequest;
 import com.normenia.api.request.ListAllBusesRequest;
 import com.normenia.api.request.ListTeacherDetailsRequest;
 import com.normenia.api.request.ManagementBriefingDetailsRequest;
@@ -13,8 +15,10 @@ import com.normenia.api.request.MarkAttendanceRequest;
 import com.normenia.api.request.StaffAllocationRequest;
 import com.normenia.api.request.StaffBriefingDetailsRequest;
 import com.normenia.api.request.StaffHomeworkRequest;
+import com.normenia.api.request.StudClassTestRequest;
 import com.normenia.api.request.StudentAttendanceDetailsRequest;
 import com.normenia.api.request.StudentsProfileRequest;
+import com.normenia.api.request.SubjectHomeworkRequest;
 import com.normenia.api.request.ValidOtpRequest;
 import com.normenia.api.request.ValidUserRequest;
 import com.normenia.api.response.AddLogResponse;
@@ -22,7 +26,12 @@ import com.normenia.api.response.AdminBusDetailResponse;
 import com.normenia.api.response.AdminClassTestReportResponse;
 import com.normenia.api.response.AdminProfileResponse;
 import com.normenia.api.response.AppVersionResponse;
+import com.normenia.api.response.ClassTestResponse;
+import com.normenia.api.response.ExamListResponse;
 import com.normenia.api.response.GenericResponse;
+import com.normenia.api.response.HolidayListResponse;
+import com.normenia.api.response.HomeworkSubResponse;
+import com.normenia.api.response.HwDateResponse;
 import com.normenia.api.response.InitializePaymentResponse;
 import com.normenia.api.response.ListAllBusesResponse;
 import com.normenia.api.response.ListAllTeachersResponse;
@@ -34,6 +43,7 @@ import com.normenia.api.response.StaffClassWiseHomeworkResponse;
 import com.normenia.api.response.StaffDateWiseHomeworkResponse;
 import com.normenia.api.response.StaffViewStudentAttendenceResponse;
 import com.normenia.api.response.StudentAttendanceDetailsResponse;
+import com.normenia.api.response.StudentMarksResponse;
 import com.normenia.api.response.StudentsProfileResponse;
 import com.normenia.api.response.SubjectsListResponse;
 import com.normenia.api.response.ValidOtpResponse;
@@ -148,4 +158,24 @@ public interface ApiInterface {
                                                           @Field("concession_amount") String concessionAmount, @Field("fine_amount") String fineAmount,
                                                           @Field("product_info") String productInfo, @Field("device_type") String deviceType,
                                                           @Field("unique_device_id") String uniqueDeviceId, @Field("auth_token") String authToken);
+    // Student homework, assessments, holidays and class tests
+    @POST("api/getDatewiseHomeworks")
+    Call<HwDateResponse> getDatewiseHomeworks(@Body DateHomeworkRequest request);
+
+    @POST("api/getSubjectWiseHomeworks")
+    Call<HomeworkSubResponse> getSubjectWiseHomeworks(@Body SubjectHomeworkRequest request);
+
+    @FormUrlEncoded
+    @POST("api/getExamList")
+    Call<ExamListResponse> getExamList(@Field("student_id") String studentId, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("api/getStudentMarks")
+    Call<StudentMarksResponse> getStudentMarks(@Field("student_id") String studentId, @Field("exam_details") String examDetails, @Field("type") String type);
+
+    @POST("api/getHolidaysList")
+    Call<HolidayListResponse> getHolidaysList(@Body HolidaysRequest request);
+
+    @POST("api/getClassTestsByStudents")
+    Call<ClassTestResponse> getClassTestsByStudents(@Body StudClassTestRequest request);
 }
