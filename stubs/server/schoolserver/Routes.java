@@ -18,5 +18,6 @@ final class Routes {
         NewsRoutes.register(server);
         FeesRoutes.register(server);
         StudentDailyRoutes.register(server);
+        MarksRoutes.register(server);
     }
 }

@@ -48,6 +48,10 @@ import com.normenia.api.response.StudentsProfileResponse;
 import com.normenia.api.response.SubjectsListResponse;
 import com.normenia.api.response.ValidOtpResponse;
 import com.normenia.api.response.ValidUserResponse;
+import com.normenia.api.request.SaveClassTestMarksRequest;
+import com.normenia.api.request.StudentsMarksByClass;
+import com.normenia.api.response.SaveClassTestMarksResponse;
+import com.normenia.api.response.StudentsForMarksResponse;
 import com.normenia.data.GetDashboardResponse;
 import com.normenia.data.PaymentScheduleDetailsResponse;
 import com.normenia.data.PaymentScheduleResponse;
@@ -178,4 +182,11 @@ public interface ApiInterface {
 
     @POST("api/getClassTestsByStudents")
     Call<ClassTestResponse> getClassTestsByStudents(@Body StudClassTestRequest request);
+
+    // Staff class-test marks entry
+    @POST("api/getAllStudentsMarkByClassTest")
+    Call<StudentsForMarksResponse> getAllStudentsMarkByClassTest(@Body StudentsMarksByClass request);
+
+    @POST("api/getSaveClassTestMarks")
+    Call<SaveClassTestMarksResponse> getSaveClassTestMarks(@Body SaveClassTestMarksRequest request);
 }

@@ -500,4 +500,11 @@ public class MyFunctions {
         given.set(java.util.Calendar.SECOND, 0);
         return given.before(java.util.Calendar.getInstance());
     }
+
+    // ---- staff class-test marks ----
+
+    /** When a class test's marks were entered ("yyyy-MM-dd HH:mm:ss" -> "05 Mar 2026, 04:30 PM"; a bare date as myTestDateFormatter). */
+    public static String myTestTimeDateFormatter(String dateTime) {
+        return dateTime != null && dateTime.length() > 10 ? reformat(dateTime, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy, hh:mm a") : myTestDateFormatter(dateTime);
+    }
 }

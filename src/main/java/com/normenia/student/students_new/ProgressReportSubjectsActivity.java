@@ -30,6 +30,7 @@ import com.normenia.api.response.ClassTestResponse;
 import com.normenia.global.BaseActivity;
 import com.normenia.global.MyFunctions;
 import com.normenia.student.students_new.students_adapter.ProgressReportAdapter;
+import com.normenia.student.students_new.students_adapter.ProgressReportSubjectsAdapter;
 import com.garladex.dasmesh.R;
 
 import java.util.List;
@@ -39,6 +40,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class ProgressReportSubjectsActivity extends BaseActivity {
+
+    ProgressReportSubjectsAdapter adapter;
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
