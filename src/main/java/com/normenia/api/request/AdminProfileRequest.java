@@ -18,6 +18,6 @@ public class AdminProfileRequest {
         this.login_id = MyFunctions.getSharedPrefs(context, "login_id", "");
         this.user_id = MyFunctions.getSharedPrefs(context, "from_user_id", "");
         this.user_type_id = MyFunctions.getSharedPrefs(context, "loginType", "");
-        this.api_key = MyFunctions.getSharedPrefs(context, "api_key", "");
+        this.api_key = MyFunctions.getSharedPrefs(context, "apiKey", "");
     }
 }

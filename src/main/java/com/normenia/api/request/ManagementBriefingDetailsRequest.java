@@ -20,7 +20,7 @@ public class ManagementBriefingDetailsRequest {
         this.login_id = MyFunctions.getSharedPrefs(context, "login_id", "");
         this.user_id = MyFunctions.getSharedPrefs(context, "from_user_id", "");
         this.user_type_id = MyFunctions.getSharedPrefs(context, "loginType", "");
-        this.api_key = MyFunctions.getSharedPrefs(context, "api_key", "");
+        this.api_key = MyFunctions.getSharedPrefs(context, "apiKey", "");
         this.date = date;
     }
 }
