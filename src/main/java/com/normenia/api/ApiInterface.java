@@ -14,7 +14,9 @@ import com.normenia.api.request.ManagementBriefingDetailsRequest;
 import com.normenia.api.request.MarkAttendanceRequest;
 import com.normenia.api.request.StaffAllocationRequest;
 import com.normenia.api.request.StaffBriefingDetailsRequest;
+import com.normenia.api.request.StaffClassTestRequest;
 import com.normenia.api.request.StaffHomeworkRequest;
+import com.normenia.api.request.StaffNewTestRequest;
 import com.normenia.api.request.StudClassTestRequest;
 import com.normenia.api.request.StudentAttendanceDetailsRequest;
 import com.normenia.api.request.StudentsProfileRequest;
@@ -38,6 +40,8 @@ import com.normenia.api.response.ListAllTeachersResponse;
 import com.normenia.api.response.ManagementBriefingDetailsResponse;
 import com.normenia.api.response.NewsResponse;
 import com.normenia.api.response.StaffAllocationResponse;
+import com.normenia.api.response.StaffClassTestResponse;
+import com.normenia.api.response.StaffNewTestResponse;
 import com.normenia.api.response.StaffBriefingDetailsResponse;
 import com.normenia.api.response.StaffClassWiseHomeworkResponse;
 import com.normenia.api.response.StaffDateWiseHomeworkResponse;
@@ -189,4 +193,11 @@ public interface ApiInterface {
 
     @POST("api/getSaveClassTestMarks")
     Call<SaveClassTestMarksResponse> getSaveClassTestMarks(@Body SaveClassTestMarksRequest request);
+
+    // Staff class tests of a section and subject, and a new class test
+    @POST("api/getClassTestsByStaffId")
+    Call<StaffClassTestResponse> getClassTestsByStaffId(@Body StaffClassTestRequest request);
+
+    @POST("api/getNewTest")
+    Call<StaffNewTestResponse> getNewTest(@Body StaffNewTestRequest request);
 }

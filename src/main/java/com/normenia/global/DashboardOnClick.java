@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.normenia.events.News;
 import com.normenia.news.NoticeBoardActivity;
 import com.normenia.staff.staff_new.AttendenceActivity;
+import com.normenia.staff.staff_new.StaffClassProgressReportActivity;
 import com.normenia.staff.staff_new.StaffHomeworkActivity;
 import com.normenia.student.StudentSettings;
 import com.normenia.student.students_new.AlbumsListActivity;
@@ -43,6 +44,8 @@ public class DashboardOnClick {
                 return AttendenceActivity.class;
             case "homework":
                 return loginType.equals("3") ? StaffHomeworkActivity.class : loginType.equals("4") ? HomeworksActivity.class : null;
+            case "classtest":
+                return loginType.equals("3") ? StaffClassProgressReportActivity.class : null;
             case "assesment":
                 return loginType.equals("4") ? AssessmentActivity.class : null;
             case "holidaylist":

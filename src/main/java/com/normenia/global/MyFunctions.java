@@ -507,4 +507,11 @@ public class MyFunctions {
     public static String myTestTimeDateFormatter(String dateTime) {
         return dateTime != null && dateTime.length() > 10 ? reformat(dateTime, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy, hh:mm a") : myTestDateFormatter(dateTime);
     }
+
+    // ---- staff class tests ----
+
+    /** A date picked on screen ("dd-MM-yyyy") as the server takes it ("yyyy-MM-dd"). */
+    public static String myPHPDateFormatter(String date) {
+        return reformat(date, "dd-MM-yyyy", "yyyy-MM-dd");
+    }
 }
