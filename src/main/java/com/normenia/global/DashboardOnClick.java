@@ -15,6 +15,8 @@ import com.normenia.student.students_new.AttendanceViewActivity;
 import com.normenia.student.students_new.FeesListActivity;
 import com.normenia.student.students_new.HolidaysListActivity;
 import com.normenia.student.students_new.HomeworksActivity;
+import com.normenia.student.students_new.InboxActivity;
+import com.normenia.staff.staff_new.StaffInboxStudentListActivity;
 import com.normenia.student.students_new.KnowledgeBankActivity;
 import com.normenia.student.students_new.ProgressReportSubjectsActivity;
 import com.normenia.student.students_new.ThoughtsOfTheDayActivity;
@@ -66,6 +68,8 @@ public class DashboardOnClick {
                 return KnowledgeBankActivity.class;
             case "todaysthoughts":
                 return ThoughtsOfTheDayActivity.class;
+            case "inbox":
+                return loginType.equals("3") ? StaffInboxStudentListActivity.class : loginType.equals("4") ? InboxActivity.class : null;
             default:
                 return null;
         }
