@@ -10,11 +10,11 @@ public class TransportHomeFrag extends DashboardTilesFragment {
 
     @Override
     protected String[] labels() {
-        return new String[]{"Bus Tracker", "Notice Board", "Holiday List", "Settings"};
+        return new String[]{"Bus Tracker", "Notice Board", "Holiday List", "About Us", "Settings"};
     }
 
     @Override
     protected int[] icons() {
-        return new int[]{R.drawable.ic_bus, R.drawable.notice_board, R.drawable.ic_holiday_list, R.drawable.ic_settings};
+        return new int[]{R.drawable.ic_bus, R.drawable.notice_board, R.drawable.ic_holiday_list, R.drawable.ic_about_us, R.drawable.ic_settings};
     }
 }

@@ -200,4 +200,8 @@ public interface ApiInterface {
 
     @POST("api/getNewTest")
     Call<StaffNewTestResponse> getNewTest(@Body StaffNewTestRequest request);
+
+    // School contact details (About Us, Contact Us)
+    @POST("api/getSchoolDetails")
+    Call<com.normenia.data.SchoolDetailsResponse> getSchoolDetails();
 }

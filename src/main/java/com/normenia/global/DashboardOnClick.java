@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.normenia.events.News;
+import com.normenia.main.AboutUs;
 import com.normenia.news.NoticeBoardActivity;
 import com.normenia.staff.staff_new.AttendenceActivity;
 import com.normenia.staff.staff_new.StaffClassProgressReportActivity;
@@ -12,11 +13,14 @@ import com.normenia.student.StudentSettings;
 import com.normenia.student.students_new.AlbumsListActivity;
 import com.normenia.student.students_new.AssessmentActivity;
 import com.normenia.student.students_new.AttendanceViewActivity;
+import com.normenia.student.students_new.CompetitionsActivity;
+import com.normenia.student.students_new.ContactUs;
 import com.normenia.student.students_new.FeesListActivity;
 import com.normenia.student.students_new.HolidaysListActivity;
 import com.normenia.student.students_new.HomeworksActivity;
 import com.normenia.student.students_new.KnowledgeBankActivity;
 import com.normenia.student.students_new.ProgressReportSubjectsActivity;
+import com.normenia.student.students_new.ProjectWorkActivity;
 import com.normenia.student.students_new.ThoughtsOfTheDayActivity;
 
 import java.util.Locale;
@@ -66,6 +70,14 @@ public class DashboardOnClick {
                 return KnowledgeBankActivity.class;
             case "todaysthoughts":
                 return ThoughtsOfTheDayActivity.class;
+            case "projectwork":
+                return loginType.equals("4") ? ProjectWorkActivity.class : null;
+            case "competitions":
+                return CompetitionsActivity.class;
+            case "contactus":
+                return ContactUs.class;
+            case "aboutus":
+                return AboutUs.class;
             default:
                 return null;
         }

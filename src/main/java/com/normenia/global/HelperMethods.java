@@ -41,4 +41,16 @@ public class HelperMethods {
             }
         });
     }
+
+    // ---- project works and competitions ----
+
+    /** A server date ("yyyy-MM-dd") as a project card shows it ("18 Dec 2026"). */
+    public static String newsDateFormatter(String date) {
+        return MyFunctions.myDateFormatter(date);
+    }
+
+    /** A competition's server date ("yyyy-MM-dd") as its card shows it ("18 Dec 2026"). */
+    public static String myDateFormatter(String date) {
+        return MyFunctions.myDateFormatter(date);
+    }
 }
