@@ -20,5 +20,6 @@ final class Routes {
         StudentDailyRoutes.register(server);
         MarksRoutes.register(server);
         InboxRoutes.register(server);
+        InfoRoutes.register(server);
     }
 }

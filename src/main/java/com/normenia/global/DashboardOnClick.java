@@ -4,21 +4,25 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.normenia.events.News;
+import com.normenia.main.AboutUs;
 import com.normenia.news.NoticeBoardActivity;
 import com.normenia.staff.staff_new.AttendenceActivity;
 import com.normenia.staff.staff_new.StaffClassProgressReportActivity;
 import com.normenia.staff.staff_new.StaffHomeworkActivity;
+import com.normenia.staff.staff_new.StaffInboxStudentListActivity;
 import com.normenia.student.StudentSettings;
 import com.normenia.student.students_new.AlbumsListActivity;
 import com.normenia.student.students_new.AssessmentActivity;
 import com.normenia.student.students_new.AttendanceViewActivity;
+import com.normenia.student.students_new.CompetitionsActivity;
+import com.normenia.student.students_new.ContactUs;
 import com.normenia.student.students_new.FeesListActivity;
 import com.normenia.student.students_new.HolidaysListActivity;
 import com.normenia.student.students_new.HomeworksActivity;
 import com.normenia.student.students_new.InboxActivity;
-import com.normenia.staff.staff_new.StaffInboxStudentListActivity;
 import com.normenia.student.students_new.KnowledgeBankActivity;
 import com.normenia.student.students_new.ProgressReportSubjectsActivity;
+import com.normenia.student.students_new.ProjectWorkActivity;
 import com.normenia.student.students_new.ThoughtsOfTheDayActivity;
 
 import java.util.Locale;
@@ -70,6 +74,14 @@ public class DashboardOnClick {
                 return ThoughtsOfTheDayActivity.class;
             case "inbox":
                 return loginType.equals("3") ? StaffInboxStudentListActivity.class : loginType.equals("4") ? InboxActivity.class : null;
+            case "projectwork":
+                return loginType.equals("4") ? ProjectWorkActivity.class : null;
+            case "competitions":
+                return CompetitionsActivity.class;
+            case "contactus":
+                return ContactUs.class;
+            case "aboutus":
+                return AboutUs.class;
             default:
                 return null;
         }
