@@ -19,5 +19,6 @@ final class Routes {
         FeesRoutes.register(server);
         StudentDailyRoutes.register(server);
         MarksRoutes.register(server);
+        DirectoryRoutes.register(server);
     }
 }

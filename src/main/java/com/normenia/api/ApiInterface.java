@@ -2,6 +2,11 @@ package com.normenia.api;
 
 import com.normenia.api.request.AddHomeworkRequest;
 import com.normenia.api.request.AddLogRequest;
+import com.normenia.api.request.StaffTimeTableRequest;
+import com.normenia.api.response.StaffTimeTableResponse;
+import com.normenia.api.response.listActiveTimeTableResponse;
+import com.normenia.api.request.ListAllTeachersRequest;
+import com.normenia.api.request.ListAllTeachersSubAdminRequest;
 import com.normenia.api.request.AdminBusDetailRequest;
 import com.normenia.api.request.AdminClassTestReportRequest;
 import com.normenia.api.request.AdminProfileRequest;
@@ -200,4 +205,16 @@ public interface ApiInterface {
 
     @POST("api/getNewTest")
     Call<StaffNewTestResponse> getNewTest(@Body StaffNewTestRequest request);
+
+    @POST("api/getListAllTeachers")
+    Call<ListAllTeachersResponse> getListAllTeachers(@Body ListAllTeachersRequest request);
+
+    @POST("api/getListAllTeachersSub")
+    Call<ListAllTeachersResponse> getListAllTeachersSub(@Body ListAllTeachersSubAdminRequest request);
+
+    @POST("api/getActiveTimetable")
+    Call<listActiveTimeTableResponse> getActiveTimetable();
+
+    @POST("api/getStaffTimeTable")
+    Call<StaffTimeTableResponse> getStaffTimeTable(@Body StaffTimeTableRequest request);
 }

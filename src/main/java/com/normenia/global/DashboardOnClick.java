@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.normenia.events.News;
+import com.normenia.management.managment_new.ManagementStaffListActivity;
 import com.normenia.news.NoticeBoardActivity;
 import com.normenia.staff.staff_new.AttendenceActivity;
 import com.normenia.staff.staff_new.StaffClassProgressReportActivity;
@@ -64,6 +65,8 @@ public class DashboardOnClick {
                 return NoticeBoardActivity.class;
             case "articles":
                 return KnowledgeBankActivity.class;
+            case "staffdirectory":
+                return loginType.equals("1") || loginType.equals("2") ? ManagementStaffListActivity.class : null;
             case "todaysthoughts":
                 return ThoughtsOfTheDayActivity.class;
             default:

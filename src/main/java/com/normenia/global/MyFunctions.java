@@ -514,4 +514,11 @@ public class MyFunctions {
     public static String myPHPDateFormatter(String date) {
         return reformat(date, "dd-MM-yyyy", "yyyy-MM-dd");
     }
+
+    // ---- timetable ----
+
+    /** A period's time from the server ("HH:mm:ss" or "HH:mm") as the timetable shows it ("09:40 AM"). */
+    public static String myTimeFormatter(String time) {
+        return reformat(time.length() > 5 ? time.substring(0, 5) : time, "HH:mm", "hh:mm a");
+    }
 }

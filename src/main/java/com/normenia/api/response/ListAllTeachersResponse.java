@@ -40,6 +40,8 @@ public class ListAllTeachersResponse {
         private String permanentAddress;
         private String fatherName;
         private String marital_status;
+        private String staff_catogories;
+        private String is_incharge;
 
         public int getStaff_id() {
             return staff_id;
@@ -103,6 +105,14 @@ public class ListAllTeachersResponse {
 
         public String getMarital_status() {
             return marital_status;
+        }
+
+        public String getStaff_catogories() {
+            return staff_catogories;
+        }
+
+        public String getIs_incharge() {
+            return is_incharge;
         }
     }
 }
