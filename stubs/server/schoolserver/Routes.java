@@ -21,5 +21,6 @@ final class Routes {
         MarksRoutes.register(server);
         InboxRoutes.register(server);
         InfoRoutes.register(server);
+        DirectoryRoutes.register(server);
     }
 }

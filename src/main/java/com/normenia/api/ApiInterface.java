@@ -9,16 +9,21 @@ import com.normenia.api.request.AppVersionRequest;
 import com.normenia.api.request.DateHomeworkRequest;
 import com.normenia.api.request.HolidaysRequest;
 import com.normenia.api.request.ListAllBusesRequest;
+import com.normenia.api.request.ListAllTeachersRequest;
+import com.normenia.api.request.ListAllTeachersSubAdminRequest;
 import com.normenia.api.request.ListTeacherDetailsRequest;
 import com.normenia.api.request.ManagementBriefingDetailsRequest;
 import com.normenia.api.request.MarkAttendanceRequest;
+import com.normenia.api.request.SaveClassTestMarksRequest;
 import com.normenia.api.request.StaffAllocationRequest;
 import com.normenia.api.request.StaffBriefingDetailsRequest;
 import com.normenia.api.request.StaffClassTestRequest;
 import com.normenia.api.request.StaffHomeworkRequest;
 import com.normenia.api.request.StaffNewTestRequest;
+import com.normenia.api.request.StaffTimeTableRequest;
 import com.normenia.api.request.StudClassTestRequest;
 import com.normenia.api.request.StudentAttendanceDetailsRequest;
+import com.normenia.api.request.StudentsMarksByClass;
 import com.normenia.api.request.StudentsProfileRequest;
 import com.normenia.api.request.SubjectHomeworkRequest;
 import com.normenia.api.request.ValidOtpRequest;
@@ -39,23 +44,23 @@ import com.normenia.api.response.ListAllBusesResponse;
 import com.normenia.api.response.ListAllTeachersResponse;
 import com.normenia.api.response.ManagementBriefingDetailsResponse;
 import com.normenia.api.response.NewsResponse;
+import com.normenia.api.response.SaveClassTestMarksResponse;
 import com.normenia.api.response.StaffAllocationResponse;
-import com.normenia.api.response.StaffClassTestResponse;
-import com.normenia.api.response.StaffNewTestResponse;
 import com.normenia.api.response.StaffBriefingDetailsResponse;
+import com.normenia.api.response.StaffClassTestResponse;
 import com.normenia.api.response.StaffClassWiseHomeworkResponse;
 import com.normenia.api.response.StaffDateWiseHomeworkResponse;
+import com.normenia.api.response.StaffNewTestResponse;
+import com.normenia.api.response.StaffTimeTableResponse;
 import com.normenia.api.response.StaffViewStudentAttendenceResponse;
 import com.normenia.api.response.StudentAttendanceDetailsResponse;
 import com.normenia.api.response.StudentMarksResponse;
+import com.normenia.api.response.StudentsForMarksResponse;
 import com.normenia.api.response.StudentsProfileResponse;
 import com.normenia.api.response.SubjectsListResponse;
 import com.normenia.api.response.ValidOtpResponse;
 import com.normenia.api.response.ValidUserResponse;
-import com.normenia.api.request.SaveClassTestMarksRequest;
-import com.normenia.api.request.StudentsMarksByClass;
-import com.normenia.api.response.SaveClassTestMarksResponse;
-import com.normenia.api.response.StudentsForMarksResponse;
+import com.normenia.api.response.listActiveTimeTableResponse;
 import com.normenia.data.GetDashboardResponse;
 import com.normenia.data.PaymentScheduleDetailsResponse;
 import com.normenia.data.PaymentScheduleResponse;
@@ -204,4 +209,15 @@ public interface ApiInterface {
     // School contact details (About Us, Contact Us)
     @POST("api/getSchoolDetails")
     Call<com.normenia.data.SchoolDetailsResponse> getSchoolDetails();
+    @POST("api/getListAllTeachers")
+    Call<ListAllTeachersResponse> getListAllTeachers(@Body ListAllTeachersRequest request);
+
+    @POST("api/getListAllTeachersSub")
+    Call<ListAllTeachersResponse> getListAllTeachersSub(@Body ListAllTeachersSubAdminRequest request);
+
+    @POST("api/getActiveTimetable")
+    Call<listActiveTimeTableResponse> getActiveTimetable();
+
+    @POST("api/getStaffTimeTable")
+    Call<StaffTimeTableResponse> getStaffTimeTable(@Body StaffTimeTableRequest request);
 }
