@@ -10,6 +10,7 @@ import com.normenia.news.NoticeBoardActivity;
 import com.normenia.staff.staff_new.AttendenceActivity;
 import com.normenia.staff.staff_new.StaffClassProgressReportActivity;
 import com.normenia.staff.staff_new.StaffHomeworkActivity;
+import com.normenia.staff.staff_new.StaffTimeTableActtivity;
 import com.normenia.staff.staff_new.StaffInboxStudentListActivity;
 import com.normenia.student.StudentSettings;
 import com.normenia.student.students_new.AlbumsListActivity;
@@ -53,6 +54,8 @@ public class DashboardOnClick {
                 return loginType.equals("3") ? StaffHomeworkActivity.class : loginType.equals("4") ? HomeworksActivity.class : null;
             case "classtest":
                 return loginType.equals("3") ? StaffClassProgressReportActivity.class : null;
+            case "timetable":
+                return loginType.equals("3") ? StaffTimeTableActtivity.class : null;
             case "assesment":
                 return loginType.equals("4") ? AssessmentActivity.class : null;
             case "holidaylist":
