@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.normenia.api.response.StaffTimeTableResponse;
+import com.normenia.api.response.StudentTimeTableResponse;
 import com.normenia.global.BaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -15,7 +16,8 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * The whole week of a timetable at a glance: a row for each day with its periods side by side.
  * Opened with extra "from" = "staff" after the staff timetable screen posts its
- * StaffTimeTableResponse as a sticky event.
+ * StaffTimeTableResponse as a sticky event, or "from" = "student" after the student's timetable
+ * screen posts its StudentTimeTableResponse.
  */
 public class TimeTableViewActivity extends BaseActivity {
 
@@ -32,6 +34,19 @@ public class TimeTableViewActivity extends BaseActivity {
                 if (day.getPeriods() != null) {
                     for (StaffTimeTableResponse.ParametersBean.PeriodsBean p : day.getPeriods()) {
                         row.addView(cell(p.getPeriod_name() + "\n" + nonNull(p.getSubject_name()) + "\n" + nonNull(p.getClassX())));
+                    }
+                }
+                week.addView(row);
+            }
+        }
+        StudentTimeTableResponse student = EventBus.getDefault().removeStickyEvent(StudentTimeTableResponse.class);
+        if ("student".equals(getIntent().getStringExtra("from")) && student != null && student.getParameters() != null) {
+            for (StudentTimeTableResponse.Parameter day : student.getParameters()) {
+                LinearLayout row = new LinearLayout(this);
+                row.addView(cell(day.getDay_name()));
+                if (day.getPeriods() != null) {
+                    for (StudentTimeTableResponse.Parameter.Period p : day.getPeriods()) {
+                        row.addView(cell(p.getPeriod_name() + "\n" + nonNull(p.getSubject_name()) + "\n" + nonNull(p.getTeacher_name())));
                     }
                 }
                 week.addView(row);

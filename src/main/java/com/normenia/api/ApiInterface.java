@@ -21,6 +21,8 @@ import com.normenia.api.request.StaffClassTestRequest;
 import com.normenia.api.request.StaffHomeworkRequest;
 import com.normenia.api.request.StaffNewTestRequest;
 import com.normenia.api.request.StaffTimeTableRequest;
+import com.normenia.api.request.StudentTimeTableRequest;
+import com.normenia.api.request.ClassSectionTimeTableRequest;
 import com.normenia.api.request.StudClassTestRequest;
 import com.normenia.api.request.StudentAttendanceDetailsRequest;
 import com.normenia.api.request.StudentsMarksByClass;
@@ -52,6 +54,7 @@ import com.normenia.api.response.StaffClassWiseHomeworkResponse;
 import com.normenia.api.response.StaffDateWiseHomeworkResponse;
 import com.normenia.api.response.StaffNewTestResponse;
 import com.normenia.api.response.StaffTimeTableResponse;
+import com.normenia.api.response.StudentTimeTableResponse;
 import com.normenia.api.response.StaffViewStudentAttendenceResponse;
 import com.normenia.api.response.StudentAttendanceDetailsResponse;
 import com.normenia.api.response.StudentMarksResponse;
@@ -220,4 +223,10 @@ public interface ApiInterface {
 
     @POST("api/getStaffTimeTable")
     Call<StaffTimeTableResponse> getStaffTimeTable(@Body StaffTimeTableRequest request);
+
+    @POST("api/getStudentTimeTable")
+    Call<StudentTimeTableResponse> getStudentTimeTable(@Body StudentTimeTableRequest request);
+
+    @POST("api/getClassTimeTable")
+    Call<StudentTimeTableResponse> getClassTimeTable(@Body ClassSectionTimeTableRequest request);
 }

@@ -13,6 +13,7 @@ import com.normenia.staff.staff_new.StaffHomeworkActivity;
 import com.normenia.staff.staff_new.StaffTimeTableActtivity;
 import com.normenia.staff.staff_new.StaffInboxStudentListActivity;
 import com.normenia.student.StudentSettings;
+import com.normenia.student.TimeTable;
 import com.normenia.student.students_new.AlbumsListActivity;
 import com.normenia.student.students_new.AssessmentActivity;
 import com.normenia.student.students_new.AttendanceViewActivity;
@@ -55,7 +56,7 @@ public class DashboardOnClick {
             case "classtest":
                 return loginType.equals("3") ? StaffClassProgressReportActivity.class : null;
             case "timetable":
-                return loginType.equals("3") ? StaffTimeTableActtivity.class : null;
+                return loginType.equals("3") ? StaffTimeTableActtivity.class : loginType.equals("4") ? TimeTable.class : null;
             case "assesment":
                 return loginType.equals("4") ? AssessmentActivity.class : null;
             case "holidaylist":
