@@ -220,4 +220,20 @@ public interface ApiInterface {
 
     @POST("api/getStaffTimeTable")
     Call<StaffTimeTableResponse> getStaffTimeTable(@Body StaffTimeTableRequest request);
+
+    // Management fee collection (schedules, counters, a schedule's, a class's and a day's collection)
+    @POST("api/getAllPaymentSchedule")
+    Call<com.normenia.api.response.AllPaymentScheduleResponse> getAllPaymentSchedule(@Body com.normenia.api.request.AllPaymentScheduleRequest request);
+
+    @POST("api/getCounters")
+    Call<com.normenia.api.response.CounterListResponse> getCounters(@Body com.normenia.api.request.CounterListRequest request);
+
+    @POST("api/getFeesDetailSchedule")
+    Call<com.normenia.api.response.FeesDetailScheduleResponse> getFeesDetailSchedule(@Body com.normenia.api.request.FeesDetailScheduleRequest request);
+
+    @POST("api/getFeeDetailsByScheduleAndClass")
+    Call<com.normenia.api.response.FeeDetailsByScheduleAndClassResponse> getFeeDetailsByScheduleAndClass(@Body com.normenia.api.request.FeeDetailsByScheduleAndClassRequest request);
+
+    @POST("api/getStudentFeesCollection")
+    Call<com.normenia.api.response.StudentFeesCollectionsResponse> getStudentFeesCollection(@Body com.normenia.api.request.StudentFeesCollectionsRequest request);
 }

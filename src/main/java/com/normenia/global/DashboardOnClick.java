@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import com.normenia.events.News;
 import com.normenia.main.AboutUs;
+import com.normenia.management.managment_new.FeeSchedulePicker;
+import com.normenia.management.managment_new.ManagementFeeDetailsActivity;
 import com.normenia.management.managment_new.ManagementStaffListActivity;
 import com.normenia.news.NoticeBoardActivity;
 import com.normenia.staff.staff_new.AttendenceActivity;
@@ -76,6 +78,8 @@ public class DashboardOnClick {
                 return KnowledgeBankActivity.class;
             case "staffdirectory":
                 return loginType.equals("1") || loginType.equals("2") ? ManagementStaffListActivity.class : null;
+            case "feecollection":
+                return loginType.equals("1") || loginType.equals("2") ? ManagementFeeDetailsActivity.class : null;
             case "todaysthoughts":
                 return ThoughtsOfTheDayActivity.class;
             case "inbox":
@@ -98,6 +102,11 @@ public class DashboardOnClick {
         if (screen == HomeworksActivity.class) {
             // The homework tabs read which module opened them: here the student's own homework.
             MyFunctions.setSharedPrefs(activity, "CURRENT_MODULE", "Home Work");
+        }
+        if (screen == ManagementFeeDetailsActivity.class) {
+            // The fee collection is of one schedule: the user picks it first.
+            FeeSchedulePicker.pick(activity);
+            return;
         }
         if (screen != null) {
             activity.startActivity(new Intent(activity, screen));

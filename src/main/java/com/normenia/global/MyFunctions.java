@@ -521,4 +521,14 @@ public class MyFunctions {
     public static String myTimeFormatter(String time) {
         return reformat(time.length() > 5 ? time.substring(0, 5) : time, "HH:mm", "hh:mm a");
     }
+
+    // ---- management fee collection ----
+
+    /**
+     * A date handed to the day's collection by another screen ("dd-MM-yyyy", or "dd.MM.yyyy") in
+     * the form the server takes ("yyyy-MM-dd"); the text unchanged when it is neither.
+     */
+    public static String myFeeDateFormatters(String date) {
+        return myFeeDateFormatter(date.replace('-', '.'));
+    }
 }
