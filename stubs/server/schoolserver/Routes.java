@@ -23,5 +23,6 @@ final class Routes {
         InfoRoutes.register(server);
         DirectoryRoutes.register(server);
         TimeTableRoutes.register(server);
+        FeeReportRoutes.register(server);
     }
 }

@@ -6,6 +6,7 @@ import com.normenia.api.request.AdminBusDetailRequest;
 import com.normenia.api.request.AdminClassTestReportRequest;
 import com.normenia.api.request.AdminProfileRequest;
 import com.normenia.api.request.AppVersionRequest;
+import com.normenia.api.request.ClassSectionTimeTableRequest;
 import com.normenia.api.request.DateHomeworkRequest;
 import com.normenia.api.request.HolidaysRequest;
 import com.normenia.api.request.ListAllBusesRequest;
@@ -21,10 +22,9 @@ import com.normenia.api.request.StaffClassTestRequest;
 import com.normenia.api.request.StaffHomeworkRequest;
 import com.normenia.api.request.StaffNewTestRequest;
 import com.normenia.api.request.StaffTimeTableRequest;
-import com.normenia.api.request.StudentTimeTableRequest;
-import com.normenia.api.request.ClassSectionTimeTableRequest;
 import com.normenia.api.request.StudClassTestRequest;
 import com.normenia.api.request.StudentAttendanceDetailsRequest;
+import com.normenia.api.request.StudentTimeTableRequest;
 import com.normenia.api.request.StudentsMarksByClass;
 import com.normenia.api.request.StudentsProfileRequest;
 import com.normenia.api.request.SubjectHomeworkRequest;
@@ -54,10 +54,10 @@ import com.normenia.api.response.StaffClassWiseHomeworkResponse;
 import com.normenia.api.response.StaffDateWiseHomeworkResponse;
 import com.normenia.api.response.StaffNewTestResponse;
 import com.normenia.api.response.StaffTimeTableResponse;
-import com.normenia.api.response.StudentTimeTableResponse;
 import com.normenia.api.response.StaffViewStudentAttendenceResponse;
 import com.normenia.api.response.StudentAttendanceDetailsResponse;
 import com.normenia.api.response.StudentMarksResponse;
+import com.normenia.api.response.StudentTimeTableResponse;
 import com.normenia.api.response.StudentsForMarksResponse;
 import com.normenia.api.response.StudentsProfileResponse;
 import com.normenia.api.response.SubjectsListResponse;
@@ -229,4 +229,19 @@ public interface ApiInterface {
 
     @POST("api/getClassTimeTable")
     Call<StudentTimeTableResponse> getClassTimeTable(@Body ClassSectionTimeTableRequest request);
+    // Management fee collection (schedules, counters, a schedule's, a class's and a day's collection)
+    @POST("api/getAllPaymentSchedule")
+    Call<com.normenia.api.response.AllPaymentScheduleResponse> getAllPaymentSchedule(@Body com.normenia.api.request.AllPaymentScheduleRequest request);
+
+    @POST("api/getCounters")
+    Call<com.normenia.api.response.CounterListResponse> getCounters(@Body com.normenia.api.request.CounterListRequest request);
+
+    @POST("api/getFeesDetailSchedule")
+    Call<com.normenia.api.response.FeesDetailScheduleResponse> getFeesDetailSchedule(@Body com.normenia.api.request.FeesDetailScheduleRequest request);
+
+    @POST("api/getFeeDetailsByScheduleAndClass")
+    Call<com.normenia.api.response.FeeDetailsByScheduleAndClassResponse> getFeeDetailsByScheduleAndClass(@Body com.normenia.api.request.FeeDetailsByScheduleAndClassRequest request);
+
+    @POST("api/getStudentFeesCollection")
+    Call<com.normenia.api.response.StudentFeesCollectionsResponse> getStudentFeesCollection(@Body com.normenia.api.request.StudentFeesCollectionsRequest request);
 }
