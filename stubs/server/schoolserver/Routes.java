@@ -22,5 +22,6 @@ final class Routes {
         InboxRoutes.register(server);
         InfoRoutes.register(server);
         DirectoryRoutes.register(server);
+        ManagementReportRoutes.register(server);
     }
 }

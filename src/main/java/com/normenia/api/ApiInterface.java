@@ -220,4 +220,7 @@ public interface ApiInterface {
 
     @POST("api/getStaffTimeTable")
     Call<StaffTimeTableResponse> getStaffTimeTable(@Body StaffTimeTableRequest request);
+
+    @POST("api/getArticlesList")
+    Call<com.normenia.api.response.InfotainmentResponse> getArticlesList(@Body com.normenia.ApiRequest.ArticleRequest request);
 }

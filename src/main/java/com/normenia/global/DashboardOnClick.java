@@ -5,6 +5,9 @@ import android.content.Intent;
 
 import com.normenia.events.News;
 import com.normenia.main.AboutUs;
+import com.normenia.management.managment_new.ManagementHomeWorkReportActivity;
+import com.normenia.management.managment_new.ManagementInfotainmentActivity;
+import com.normenia.management.managment_new.ManagementNoticeBoardActvity;
 import com.normenia.management.managment_new.ManagementStaffListActivity;
 import com.normenia.news.NoticeBoardActivity;
 import com.normenia.staff.staff_new.AttendenceActivity;
@@ -27,6 +30,8 @@ import com.normenia.student.students_new.ProgressReportSubjectsActivity;
 import com.normenia.student.students_new.ProjectWorkActivity;
 import com.normenia.student.students_new.ThoughtsOfTheDayActivity;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -71,9 +76,11 @@ public class DashboardOnClick {
             case "news":
                 return News.class;
             case "noticeboard":
-                return NoticeBoardActivity.class;
+                return loginType.equals("1") || loginType.equals("2") ? ManagementNoticeBoardActvity.class : NoticeBoardActivity.class;
             case "articles":
-                return KnowledgeBankActivity.class;
+                return loginType.equals("1") || loginType.equals("2") ? ManagementInfotainmentActivity.class : KnowledgeBankActivity.class;
+            case "homeworkreport":
+                return loginType.equals("1") || loginType.equals("2") ? ManagementHomeWorkReportActivity.class : null;
             case "staffdirectory":
                 return loginType.equals("1") || loginType.equals("2") ? ManagementStaffListActivity.class : null;
             case "todaysthoughts":
@@ -100,7 +107,12 @@ public class DashboardOnClick {
             MyFunctions.setSharedPrefs(activity, "CURRENT_MODULE", "Home Work");
         }
         if (screen != null) {
-            activity.startActivity(new Intent(activity, screen));
+            Intent intent = new Intent(activity, screen);
+            if (screen == ManagementHomeWorkReportActivity.class) {
+                // The report opens on today, the date it reads as "dd-MM-yyyy".
+                intent.putExtra("studentHomeworkReport", new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(new Date()));
+            }
+            activity.startActivity(intent);
         }
     }
 }

@@ -118,7 +118,7 @@ public class NewsScreensTest extends SchoolTest {
 
     @Test
     public void articlesOpenOnTheNewsPages() throws Exception {
-        KnowledgeBankActivity articles = openFromTile("1", "501", "1", "Articles", KnowledgeBankActivity.class);
+        KnowledgeBankActivity articles = openFromTile("3", "503", "11", "Articles", KnowledgeBankActivity.class);
         RecyclerView list = listOf(articles, 2);
         assertEquals("2", text(articles, R.id.head_inboxNo_TV));
         assertEquals("How to revise for exams", text(list.getChildAt(0), R.id.tv_title));

@@ -196,7 +196,7 @@ public class ManagementNoticeBoardActvity extends BaseActivity implements Catego
         isAlreadyLoading = true;
         Map<String, String> params = new HashMap<>();
         // The token is the MD5 digest, computed by MyFunctions.md5, of a fixed key string.
-        params.put("auth_token", MyFunctions.md5("AUTH_KEY_PLACEHOLDER"));
+        params.put("auth_token", MyFunctions.md5("AUTH_TOKEN_PLACEHOLDER"));
         params.put("startCount", "" + startPos);
         // The server's user_type_id is taken from the loginType preference, defaulting to "0".
         // stu_id is added only when the user is logged in (isLogin 1) and loginType is "4".
