@@ -20,6 +20,8 @@ final class NewsRoutes {
 
     static final String NEWS_SALT = "YOUR_API_SECRET";
     static final String NOTICE_SALT = "AUTH_TOKEN_PLACEHOLDER";
+    /** The management notice board signs the same call with its own key. */
+    static final String MANAGEMENT_NOTICE_SALT = "AUTH_KEY_PLACEHOLDER";
     static final String THOUGHT_SALT = "YOUR_AUTH_SECRET";
     static final String ARTICLE_SALT = "YOUR_AUTH_TOKEN_SECRET";
     static final int PAGE = 10;
@@ -96,7 +98,7 @@ final class NewsRoutes {
         s.route("NewsFeedsList_v4.php", new SchoolServer.Route() {
             @Override
             public JsonObject handle(SchoolServer.Call call) {
-                if (!tokenOk(call, NOTICE_SALT)) {
+                if (!tokenOk(call, NOTICE_SALT) && !tokenOk(call, MANAGEMENT_NOTICE_SALT)) {
                     return SchoolServer.refuse("Invalid request.");
                 }
                 String userType = call.get("user_type_id");

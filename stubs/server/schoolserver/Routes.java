@@ -24,5 +24,6 @@ final class Routes {
         DirectoryRoutes.register(server);
         TimeTableRoutes.register(server);
         FeeReportRoutes.register(server);
+        ManagementReportRoutes.register(server);
     }
 }

@@ -244,4 +244,6 @@ public interface ApiInterface {
 
     @POST("api/getStudentFeesCollection")
     Call<com.normenia.api.response.StudentFeesCollectionsResponse> getStudentFeesCollection(@Body com.normenia.api.request.StudentFeesCollectionsRequest request);
+    @POST("api/getArticlesList")
+    Call<com.normenia.api.response.InfotainmentResponse> getArticlesList(@Body com.normenia.ApiRequest.ArticleRequest request);
 }
