@@ -11,12 +11,13 @@ import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.ImageLoader;
 import com.google.firebase.FirebaseApp;
+import com.karumi.dexter.Dexter;
 
 import java.io.File;
 
 /**
- * The application: holds the app-wide Volley queue and image loader, and starts ActiveAndroid and
- * Firebase (from the project's string resources).
+ * The application: holds the app-wide Volley queue and image loader, and starts ActiveAndroid,
+ * Firebase (from the project's string resources) and Dexter's permission requests.
  */
 public class AppController extends Application {
 
@@ -32,6 +33,7 @@ public class AppController extends Application {
         mInstance = this;
         ActiveAndroid.initialize(this);
         FirebaseApp.initializeApp(this);
+        Dexter.initialize(this);
     }
 
     public static synchronized AppController getInstance() {

@@ -12,7 +12,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garladex.dasmesh.R;
+
 import com.google.gson.JsonObject;
+import com.karumi.dexter.DexterActivity;
 import com.normenia.QrCode.QRCodeActivity;
 import com.normenia.SchoolTest;
 import com.normenia.common.NewDashboard;
@@ -66,6 +68,10 @@ public class StudentTabsTest extends SchoolTest {
     /** Taps "Scan Qr Code" and hands back this code from the scanner. */
     private static void scan(Activity d, String code) {
         d.findViewById(R.id.ScanQrBroucherLL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Dexter asks for the camera through its own screen; the user allows it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Robolectric.buildActivity(DexterActivity.class, shadowOf(d).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idle();
         Intent scanner = shadowOf(d).getNextStartedActivity();
         QRCodeActivity qr = Robolectric.buildActivity(QRCodeActivity.class, scanner).setup().get();

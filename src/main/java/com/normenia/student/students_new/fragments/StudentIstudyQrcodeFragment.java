@@ -190,7 +190,7 @@ public class StudentIstudyQrcodeFragment extends Fragment {
                         ScanQrBroucherLL.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Dexter.withActivity(getActivity()).withPermission(Manifest.permission.CAMERA).withListener(new PermissionListener() {
+                                Dexter.checkPermission(new PermissionListener() {
                                     @Override
                                     public void onPermissionGranted(PermissionGrantedResponse response) {
                                         Intent intent = new Intent(getActivity(), QRCodeActivity.class);
@@ -205,7 +205,7 @@ public class StudentIstudyQrcodeFragment extends Fragment {
                                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
                                         token.continuePermissionRequest();
                                     }
-                                }).check();
+                                }, Manifest.permission.CAMERA);
                             }
                         });
 
@@ -289,7 +289,7 @@ public class StudentIstudyQrcodeFragment extends Fragment {
                 ScanQrBroucherLL.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Dexter.withActivity(getActivity()).withPermission(Manifest.permission.CAMERA).withListener(new PermissionListener() {
+                        Dexter.checkPermission(new PermissionListener() {
                             @Override
                             public void onPermissionGranted(PermissionGrantedResponse response) {
                                 Intent intent = new Intent(getActivity(), QRCodeActivity.class);
@@ -304,7 +304,7 @@ public class StudentIstudyQrcodeFragment extends Fragment {
                             public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
                                 token.continuePermissionRequest();
                             }
-                        }).check();
+                        }, Manifest.permission.CAMERA);
                     }
                 });
             }
