@@ -1,6 +1,5 @@
 package schoolserver;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
@@ -17,16 +16,8 @@ final class SettingsRoutes {
         s.route("v4/changePassword.php", new SchoolServer.Route() {
             @Override
             public JsonObject handle(SchoolServer.Call call) {
-                JsonObject account = null;
-                for (JsonElement e : s.list("accounts")) {
-                    JsonObject a = e.getAsJsonObject();
-                    if (a.get("active").getAsBoolean()
-                            && a.get("userTypeId").getAsString().equals(call.get("user_type_id"))
-                            && a.get("userDetailsId").getAsString().equals(call.get("user_detail_id"))) {
-                        account = a;
-                    }
-                }
-                if (account == null) {
+                JsonObject account = DashboardRoutes.account(s, call.get("user_detail_id"), call.get("user_type_id"));
+                if (account == null || !account.get("active").getAsBoolean()) {
                     return SchoolServer.refuse("User not found");
                 }
                 if (!account.get("password").getAsString().equals(call.get("old_password"))) {
