@@ -5,6 +5,9 @@ package schoolserver;
  */
 final class Routes {
 
+    /** Each area's own sample data, added to school.json's: a list is appended to, anything else set. */
+    static final String[] DATA = {"management_attendance.json", "management_students.json", "management_profile.json", "buses.json", "smart_class.json", "library.json", "staff_reports.json", "legacy.json"};
+
     private Routes() {
     }
 
@@ -25,5 +28,13 @@ final class Routes {
         TimeTableRoutes.register(server);
         FeeReportRoutes.register(server);
         ManagementReportRoutes.register(server);
+        ManagementAttendanceRoutes.register(server);
+        ManagementStudentRoutes.register(server);
+        ManagementProfileRoutes.register(server);
+        BusRoutes.register(server);
+        SmartClassRoutes.register(server);
+        LibraryRoutes.register(server);
+        StaffReportRoutes.register(server);
+        LegacyRoutes.register(server);
     }
 }

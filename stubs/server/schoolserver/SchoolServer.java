@@ -87,13 +87,26 @@ public class SchoolServer {
 
     /** Puts the sample school back as school.json has it. */
     public synchronized void reset() {
-        try (InputStream in = SchoolServer.class.getResourceAsStream("school.json")) {
-            school = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+        school = read("school.json");
+        for (String name : Routes.DATA) {
+            for (Map.Entry<String, JsonElement> e : read(name).entrySet()) {
+                if (e.getValue().isJsonArray() && school.has(e.getKey())) {
+                    school.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                } else {
+                    school.add(e.getKey(), e.getValue());
+                }
+            }
         }
         routes.clear();
         Routes.registerAll(this);
+    }
+
+    private static JsonObject read(String name) {
+        try (InputStream in = SchoolServer.class.getResourceAsStream(name)) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The sample school, as it stands after the writes so far. */
