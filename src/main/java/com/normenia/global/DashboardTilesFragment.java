@@ -57,9 +57,14 @@ public abstract class DashboardTilesFragment extends Fragment {
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                DashboardOnClick.openActivity(getActivity(), DashboardOnClick.typeOf(labels()[position]));
+                onTile(labels()[position]);
             }
         });
         return grid;
+    }
+
+    /** Opens the module of the tapped tile. */
+    protected void onTile(String label) {
+        DashboardOnClick.openActivity(getActivity(), DashboardOnClick.typeOf(label));
     }
 }

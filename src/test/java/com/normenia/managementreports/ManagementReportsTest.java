@@ -95,7 +95,7 @@ public class ManagementReportsTest extends SchoolTest {
 
     @Test
     public void homeworkReportCountsEachTeachersHomeworkOfToday() throws Exception {
-        ManagementHomeWorkReportActivity report = openFromTile("Homework Report", ManagementHomeWorkReportActivity.class);
+        ManagementHomeWorkReportActivity report = openFromTile("HomeWork Report", ManagementHomeWorkReportActivity.class);
         final RecyclerView list = (RecyclerView) report.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         View rajesh = row(list, 1);
