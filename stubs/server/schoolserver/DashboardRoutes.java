@@ -1,14 +1,12 @@
 package schoolserver;
 
-import static schoolserver.SchoolServer.find;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
  * The dashboard's calls: the app-version check, device registration for push, and the school's
- * buses for the transport map.
+ * buses for the transport map (each bus's details and position are BusRoutes').
  */
 final class DashboardRoutes {
 
@@ -60,16 +58,6 @@ final class DashboardRoutes {
                 }
                 JsonArray buses = s.list("buses");
                 return buses.size() == 0 ? SchoolServer.refuse("No Buses Found") : SchoolServer.ok(buses);
-            }
-        });
-        s.route("api/getBusDetails", new SchoolServer.Route() {
-            @Override
-            public JsonObject handle(SchoolServer.Call call) {
-                if (account(s, call.get("user_id"), call.get("user_type_id")) == null) {
-                    return SchoolServer.refuse("Unknown user");
-                }
-                JsonObject bus = find(s.list("buses"), "id", call.get("bus_id"));
-                return bus == null ? SchoolServer.refuse("No Such Bus") : SchoolServer.ok(bus);
             }
         });
     }

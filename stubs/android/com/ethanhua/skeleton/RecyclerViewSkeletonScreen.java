@@ -11,10 +11,16 @@ public class RecyclerViewSkeletonScreen {
 
     private final RecyclerView recyclerView;
     private final RecyclerView.Adapter actualAdapter;
+    private final RecyclerView.Adapter skeletonAdapter;
 
-    RecyclerViewSkeletonScreen(Builder builder) {
+    RecyclerViewSkeletonScreen(Builder builder, RecyclerView.Adapter skeletonAdapter) {
         this.recyclerView = builder.recyclerView;
         this.actualAdapter = builder.actualAdapter;
+        this.skeletonAdapter = skeletonAdapter;
+    }
+
+    public void show() {
+        recyclerView.setAdapter(skeletonAdapter);
     }
 
     public void hide() {
@@ -49,7 +55,7 @@ public class RecyclerViewSkeletonScreen {
         public RecyclerViewSkeletonScreen show() {
             final int layout = layoutId;
             final int rows = count;
-            recyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            RecyclerView.Adapter skeleton = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 @Override
                 public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                     View row = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
@@ -65,8 +71,9 @@ public class RecyclerViewSkeletonScreen {
                 public int getItemCount() {
                     return rows;
                 }
-            });
-            return new RecyclerViewSkeletonScreen(this);
+            };
+            recyclerView.setAdapter(skeleton);
+            return new RecyclerViewSkeletonScreen(this, skeleton);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.normenia.api;
 import com.normenia.api.request.AddHomeworkRequest;
 import com.normenia.api.request.AddLogRequest;
 import com.normenia.api.request.AdminBusDetailRequest;
+import com.normenia.api.request.BusDetailsRequest;
 import com.normenia.api.request.AdminClassTestReportRequest;
 import com.normenia.api.request.AdminProfileRequest;
 import com.normenia.api.request.AppVersionRequest;
@@ -32,6 +33,7 @@ import com.normenia.api.request.ValidOtpRequest;
 import com.normenia.api.request.ValidUserRequest;
 import com.normenia.api.response.AddLogResponse;
 import com.normenia.api.response.AdminBusDetailResponse;
+import com.normenia.api.response.BusDetailsResponse;
 import com.normenia.api.response.AdminClassTestReportResponse;
 import com.normenia.api.response.AdminProfileResponse;
 import com.normenia.api.response.AppVersionResponse;
@@ -88,6 +90,9 @@ public interface ApiInterface {
 
     @POST("api/getBusDetails")
     Call<AdminBusDetailResponse> getBusDetails(@Body AdminBusDetailRequest request);
+
+    @POST("api/getStudentBusDetails")
+    Call<BusDetailsResponse> getStudentBusDetails(@Body BusDetailsRequest request);
     // Login (OTP)
     @POST("api/verifyUserMobileNumber")
     Call<ValidUserResponse> verifyUserMobileNumber(@Body ValidUserRequest request);

@@ -10,6 +10,7 @@ import com.normenia.management.managment_new.ManagementFeeDetailsActivity;
 import com.normenia.management.managment_new.ManagementHomeWorkReportActivity;
 import com.normenia.management.managment_new.ManagementInfotainmentActivity;
 import com.normenia.management.managment_new.ManagementNoticeBoardActvity;
+import com.normenia.management.managment_new.ManagementSchoolBusActivity;
 import com.normenia.management.managment_new.ManagementStaffListActivity;
 import com.normenia.news.NoticeBoardActivity;
 import com.normenia.staff.staff_new.AttendenceActivity;
@@ -22,8 +23,10 @@ import com.normenia.student.TimeTable;
 import com.normenia.student.students_new.AlbumsListActivity;
 import com.normenia.student.students_new.AssessmentActivity;
 import com.normenia.student.students_new.AttendanceViewActivity;
+import com.normenia.student.students_new.BusDetails;
 import com.normenia.student.students_new.CompetitionsActivity;
 import com.normenia.student.students_new.ContactUs;
+import com.normenia.student.students_new.DriverDetails;
 import com.normenia.student.students_new.FeesListActivity;
 import com.normenia.student.students_new.HolidaysListActivity;
 import com.normenia.student.students_new.HomeworksActivity;
@@ -31,6 +34,7 @@ import com.normenia.student.students_new.InboxActivity;
 import com.normenia.student.students_new.KnowledgeBankActivity;
 import com.normenia.student.students_new.ProgressReportSubjectsActivity;
 import com.normenia.student.students_new.ProjectWorkActivity;
+import com.normenia.student.students_new.StudentBusLoader;
 import com.normenia.student.students_new.ThoughtsOfTheDayActivity;
 
 import java.text.SimpleDateFormat;
@@ -100,6 +104,12 @@ public class DashboardOnClick {
                 return ContactUs.class;
             case "aboutus":
                 return AboutUs.class;
+            case "bustracker":
+                return loginType.equals("1") || loginType.equals("2") || loginType.equals("7") ? ManagementSchoolBusActivity.class : null;
+            case "busdetails":
+                return loginType.equals("4") ? BusDetails.class : null;
+            case "driverdetails":
+                return loginType.equals("4") ? DriverDetails.class : null;
             default:
                 return null;
         }
@@ -114,6 +124,11 @@ public class DashboardOnClick {
         if (screen == ManagementFeeDetailsActivity.class) {
             // The fee collection is of one schedule: the user picks it first.
             FeeSchedulePicker.pick(activity);
+            return;
+        }
+        if (screen == BusDetails.class || screen == DriverDetails.class) {
+            // Both read the student's bus as a sticky event: it is loaded first.
+            StudentBusLoader.open(activity, screen);
             return;
         }
         if (screen != null) {

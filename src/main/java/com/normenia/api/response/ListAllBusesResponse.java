@@ -27,6 +27,10 @@ public class ListAllBusesResponse {
         private String id;
         private String bus_no;
         private String bus_name;
+        private String seating_capacity;
+        private String driver_name;
+        private List<Object> conductors;
+        private String type;
 
         public String getId() {
             return id;
@@ -38,6 +42,22 @@ public class ListAllBusesResponse {
 
         public String getBus_name() {
             return bus_name;
+        }
+
+        public String getSeating_capacity() {
+            return seating_capacity;
+        }
+
+        public String getDriver_name() {
+            return driver_name;
+        }
+
+        public List<Object> getConductors() {
+            return conductors;
+        }
+
+        public String getType() {
+            return type;
         }
     }
 }

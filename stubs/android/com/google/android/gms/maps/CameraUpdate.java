@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Maps' camera move (see GoogleMap): the point and zoom the camera goes to.
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdate {
+
+    final LatLng target;
+    final float zoom;
+
+    CameraUpdate(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}
