@@ -121,6 +121,10 @@ public interface ApiInterface {
     @POST("api/getStaffViewStudentAttendenceDetails")
     Call<StaffViewStudentAttendenceResponse> getStaffViewStudentAttendenceDetails(@Field("section_id") String sectionId, @Field("date") String date, @Field("subject_id") String subjectId);
 
+    @FormUrlEncoded
+    @POST("api/getConsolidatedAttendanceReport")
+    Call<com.normenia.staff.StaffConsolidatedAttendanceResponse> getConsolidatedAttendanceReport(@Field("section_id") String sectionId, @Field("start_date") String startDate, @Field("end_date") String endDate, @Field("subject_id") String subjectId);
+
     @POST("api/markStudentAttendance")
     Call<GenericResponse> markStudentAttendance(@Body MarkAttendanceRequest request);
 

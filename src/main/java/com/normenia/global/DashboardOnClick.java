@@ -16,7 +16,9 @@ import com.normenia.staff.staff_new.AttendenceActivity;
 import com.normenia.staff.staff_new.StaffClassProgressReportActivity;
 import com.normenia.staff.staff_new.StaffHomeworkActivity;
 import com.normenia.staff.staff_new.StaffInboxStudentListActivity;
+import com.normenia.staff.staff_new.StaffProgressReportEntryActivity;
 import com.normenia.staff.staff_new.StaffTimeTableActtivity;
+import com.normenia.staff.staff_new.SyllabusActivity;
 import com.normenia.student.StudentSettings;
 import com.normenia.student.TimeTable;
 import com.normenia.student.students_new.AlbumsListActivity;
@@ -69,7 +71,7 @@ public class DashboardOnClick {
             case "holidaylist":
                 return HolidaysListActivity.class;
             case "progressreport":
-                return loginType.equals("4") ? ProgressReportSubjectsActivity.class : null;
+                return loginType.equals("3") ? StaffProgressReportEntryActivity.class : loginType.equals("4") ? ProgressReportSubjectsActivity.class : null;
             case "gallery":
                 return AlbumsListActivity.class;
             case "feesdetails":
@@ -98,6 +100,8 @@ public class DashboardOnClick {
                 return CompetitionsActivity.class;
             case "contactus":
                 return ContactUs.class;
+            case "syllabus":
+                return loginType.equals("3") ? SyllabusActivity.class : null;
             case "aboutus":
                 return AboutUs.class;
             default:

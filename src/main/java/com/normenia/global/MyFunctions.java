@@ -23,6 +23,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -530,5 +531,38 @@ public class MyFunctions {
      */
     public static String myFeeDateFormatters(String date) {
         return myFeeDateFormatter(date.replace('-', '.'));
+    }
+
+    // ---- staff reports (legacy screens) ----
+
+    /** Sets the title of the screen a legacy fragment is shown in. */
+    public static void setActionBarTitleSecondActivity(Activity activity, String title) {
+        activity.setTitle(title);
+    }
+
+    /** A server date ("yyyy-MM-dd") as the user reads it ("dd MMM yyyy"). */
+    public static String dateFormatter(String date) {
+        return reformat(date, "yyyy-MM-dd", "dd MMM yyyy");
+    }
+
+    /** When an inbox message was sent ("yyyy-MM-dd HH:mm:ss" -> "18 Dec 2026, 10:15 AM"). */
+    public static String dateFormatterConvertInbox(String dateTime) {
+        return reformat(dateTime, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy, hh:mm a");
+    }
+
+    /** Shows the screen's progress bar (the view with id loading), where it has one. */
+    public static void OnProgressBar(Activity activity) {
+        View bar = activity == null ? null : activity.findViewById(R.id.loading);
+        if (bar != null) {
+            bar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Hides the screen's progress bar again. */
+    public static void OffProgressBar(Activity activity) {
+        View bar = activity == null ? null : activity.findViewById(R.id.loading);
+        if (bar != null) {
+            bar.setVisibility(View.GONE);
+        }
     }
 }

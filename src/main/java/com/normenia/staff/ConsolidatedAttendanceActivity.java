@@ -384,6 +384,10 @@ public class ConsolidatedAttendanceActivity
                         if (parameters!=null) {
                             lvAbsenteesList.setVisibility(View.VISIBLE);
                             lvAbsenteesList.setAdapter(new StaffConsolidatedAttendanceAdapter(ConsolidatedAttendanceActivity.this, parameters));
+                            student_id = new ArrayList<>();
+                            for (StaffConsolidatedAttendanceResponse.ParametersBean row : parameters) {
+                                student_id.add(row.getStudent_id());
+                            }
                         } else {
                             Toast.makeText(ConsolidatedAttendanceActivity.this, body.getMessage(), Toast.LENGTH_SHORT).show();
                             Log.d("TAG", "onResponse: null-params-->"+body.getMessage());
@@ -445,7 +449,7 @@ public class ConsolidatedAttendanceActivity
         loading.setVisibility(View.VISIBLE);
         String userTypeId = MyFunctions.getSharedPrefs(this, "from_user_type_id", "");
         // The user-type check has no lasting effect, because the next assignment always sets "-1".
-        // staffId stays "-1" for later standard and section requests in this activity too.
+        String staffId = this.staffId;
         if (userTypeId != null && (userTypeId.equals("1") || userTypeId.equals("2"))) {
             staffId = "-1";
         }

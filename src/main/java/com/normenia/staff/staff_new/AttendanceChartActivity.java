@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.normenia.global.BaseActivity;
 import com.normenia.student.AttendanceReport;
 import com.normenia.student.students_new.AttendanceViewActivity;
+import com.normenia.staff.ConsolidatedAttendanceActivity;
 import com.garladex.dasmesh.R;
 
 /**
@@ -41,10 +42,11 @@ public class AttendanceChartActivity extends BaseActivity implements View.OnClic
         // layout.
         ButterKnife.bind(this);
 
-        // Listeners are set through findViewById, so the bound layout fields for these ids go
+        // Listeners are set through findViewById, so the bound layout fields for the first two ids go
         // unused here.
         findViewById(R.id.lay_monthly_report).setOnClickListener(this);
         findViewById(R.id.lay_calender_view).setOnClickListener(this);
+        layProfile.setOnClickListener(this);
         backIMG.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -56,7 +58,7 @@ public class AttendanceChartActivity extends BaseActivity implements View.OnClic
     @Override
     public void onClick(View view) {
 
-        // Only the two layout ids registered above reach this switch; any other id falls through
+        // Only the three layout ids registered above reach this switch; any other id falls through
         // and does nothing.
         switch (view.getId())
         {
@@ -66,6 +68,9 @@ public class AttendanceChartActivity extends BaseActivity implements View.OnClic
 
             case R.id.lay_calender_view:
                 startActivity(new Intent(this, AttendanceViewActivity.class));
+                break;
+            case R.id.lay_profile:
+                startActivity(new Intent(this, ConsolidatedAttendanceActivity.class));
                 break;
 
         }

@@ -40,6 +40,7 @@ import com.normenia.global.AppController;
 import com.normenia.global.BaseActivity;
 import com.normenia.global.CustomJsonObjRequest;
 import com.normenia.global.MyFunctions;
+import com.normenia.student.students_new.InboxActivity;
 import com.normenia.management.managment_new.StudentIdListener;
 import com.normenia.staff.staff_new.Adapter.InboxStudentListAdapter;
 import com.garladex.dasmesh.R;
@@ -187,6 +188,13 @@ public class StaffInboxStudentListActivity extends BaseActivity implements Adapt
         // Students are laid out three to a row.
         recyclerView.setLayoutManager(new GridLayoutManager(StaffInboxStudentListActivity.this, 3));
 
+        // The inbox icon of the header opens the messages the staff member received.
+        headSubInboxLL.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(StaffInboxStudentListActivity.this, InboxActivity.class));
+            }
+        });
         selectAllTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -39,6 +39,7 @@ import com.normenia.global.AppController;
 import com.normenia.global.BaseActivity;
 import com.normenia.global.CustomJsonObjRequest;
 import com.normenia.global.MyFunctions;
+import com.normenia.staff.staff_new.Adapter.StaffInboxAdapter;
 import com.normenia.student.students_new.students_adapter.InboxRecAdapter;
 import com.garladex.dasmesh.R;
 
@@ -94,7 +95,7 @@ public class InboxActivity extends BaseActivity {
      * Stays null until the first successful parse, and that null is what decides between creating
      * it and only notifying it.
      */
-    InboxRecAdapter adapter;
+    RecyclerView.Adapter adapter;
     
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
@@ -215,7 +216,8 @@ public class InboxActivity extends BaseActivity {
                 // grows the list to 5 and notifies the adapter, while the header still reads 3.
                 if (adapter == null) {
                     headInboxNoTV.setText("" + messages.size());
-                    adapter = new InboxRecAdapter(this, messages);
+                    // Staff see their received messages with the staff rows.
+                    adapter = user_type_id.equals("3") ? new StaffInboxAdapter(this, messages) : new InboxRecAdapter(this, messages);
                     recyclerView.setAdapter(adapter);
                     Log.d("inboxSizeee", "" + messages.size());
                 } else

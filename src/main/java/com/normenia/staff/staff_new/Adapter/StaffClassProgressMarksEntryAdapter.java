@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 
 import com.normenia.api.response.StudentsForMarksResponse;
 import com.normenia.global.MyFunctions;
+import com.normenia.staff.EnterStudentMarks;
 import com.normenia.staff.staff_new.StaffClassProgressMarksEntryActivity;
 import com.garladex.dasmesh.R;
 
@@ -81,6 +82,15 @@ public class StaffClassProgressMarksEntryAdapter extends RecyclerView.Adapter<St
         }
 
         holder.tvName.setText(studensDatasEntity.getFirstName());
+        // Tapping a name opens that student's marks of this test (EnterStudentMarks) over the list.
+        holder.tvName.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MyFunctions.setSharedPrefs(activity, "selectedStudentId", studensDatasEntity.getStudentId() + "");
+                MyFunctions.setSharedPrefs(activity, "selectedStudentName", studensDatasEntity.getFirstName());
+                activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new EnterStudentMarks()).addToBackStack(null).commit();
+            }
+        });
         holder.tvRollNo.setText(studensDatasEntity.getRollNumber()+"");
         // Concatenating with "" turns the stored value into text. It is set before this bind's
         // watcher is attached.

@@ -90,6 +90,9 @@ public class StaffDetailProgressReportAdapter extends RecyclerView.Adapter<Staff
                 // sticky post happens before startActivity, so the event is waiting when the new
                 // screen subscribes.
                 EventBus.getDefault().postSticky(classTests.get(position));
+                // The picked test is the exam a student's marks are edited for (EnterStudentMarks).
+                MyFunctions.setSharedPrefs(activity, "selectedExamId", classTests.get(position).getTest_id() + "");
+                MyFunctions.setSharedPrefs(activity, "selectedExamName", classTests.get(position).getTest_name());
                 // test_id is sent as a string, not as a number.
                 activity.startActivity(new Intent(activity, StaffClassProgressMarksEntryActivity.class)
                         .putExtra("test_id",classTests.get(position).getTest_id()+"")
