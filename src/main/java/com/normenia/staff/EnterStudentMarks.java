@@ -148,7 +148,7 @@ public class EnterStudentMarks extends Fragment implements View.OnClickListener 
                 if (!msg.equals("null")) {
                     MyFunctions.toastShort(getActivity(), msg);
                 } else {
-                    MyFunctions.toastShort(getActivity(), "No Topic Progress Details found");
+                    MyFunctions.toastShort(getActivity(), "No Marks Details found");
                 }
             }
         } catch (JSONException e) {
