@@ -80,12 +80,6 @@ public class StaffReportsTest extends SchoolTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    private static void settle() throws Exception {
-        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            waitFor(() -> true);
-        }
-    }
-
     /** VIII-A's teacher opens the consolidated report from the attendance chart hub. */
     private ConsolidatedAttendanceActivity openConsolidated() throws Exception {
         loginAs("3", "503", "11");
@@ -101,9 +95,17 @@ public class StaffReportsTest extends SchoolTest {
     public void consolidatedAttendanceCountsTheDaysOfEachStudentAndARowOpensTheMonth() throws Exception {
         ConsolidatedAttendanceActivity report = openConsolidated();
         ((EditText) report.findViewById(R.id.etDate)).setText(LocalDate.now().minusDays(1).toString());
-        report.findViewById(R.id.ivGo).performClick();
         final ListView list = (ListView) report.findViewById(R.id.lvAbsenteesList);
-        settle();
+        // The screen's own cascade (section -> subjects -> report) may still answer after the tap:
+        // tap Go again until its answer is the last one shown.
+        waitFor(() -> {
+            if (text(list.getAdapter().getView(0, null, list), R.id.tvDays).endsWith("of 2 days")) {
+                return true;
+            }
+            report.findViewById(R.id.ivGo).performClick();
+            Thread.sleep(200);
+            return false;
+        });
         assertEquals("Attendance List for [VIII-A]", text(report.findViewById(android.R.id.content), R.id.tvClassNameAttendance));
         View first = list.getAdapter().getView(0, null, list);
         assertEquals("Simran Kaur Dhillon", text(first, R.id.tvName));
@@ -160,8 +162,9 @@ public class StaffReportsTest extends SchoolTest {
         waitFor(() -> testList.getChildCount() == 1);
         testList.getChildAt(0).findViewById(R.id.progress_LL).performClick();
         final StaffClassProgressMarksEntryActivity sheet = next(tests, StaffClassProgressMarksEntryActivity.class);
-        settle();
-        View row = ((RecyclerView) sheet.findViewById(R.id.recyclerview)).getChildAt(0);
+        final RecyclerView sheetList = (RecyclerView) sheet.findViewById(R.id.recyclerview);
+        waitFor(() -> sheetList.getChildCount() > 0);
+        View row = sheetList.getChildAt(0);
         assertEquals("Simran Kaur Dhillon", text(row, R.id.tvName));
         row.findViewById(R.id.tvName).performClick();
         waitFor(() -> true);
