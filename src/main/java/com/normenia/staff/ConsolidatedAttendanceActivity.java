@@ -192,9 +192,8 @@ public class ConsolidatedAttendanceActivity
         }
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View footerDummy = inflater.inflate(R.layout.footer_dummy, null, false);
-        // The footer adds one extra row after the data rows, so a click position can be one past
-        // the last data item.
-        lvAbsenteesList.addFooterView(footerDummy);
+        // The footer adds one extra row after the data rows; it takes no clicks.
+        lvAbsenteesList.addFooterView(footerDummy, null, false);
     }
 
     /**
