@@ -7,7 +7,8 @@ import com.normenia.events.News;
 import com.normenia.main.AboutUs;
 import com.normenia.management.managment_new.FeeSchedulePicker;
 import com.normenia.management.managment_new.ManagementFeeDetailsActivity;
-import com.normenia.management.managment_new.ManagementHomeWorkReportActivity;
+import com.normenia.management.managment_new.ManagementAttendanceActivity;
+import com.normenia.management.managment_new.ManagementHomeWorkActivity;
 import com.normenia.management.managment_new.ManagementInfotainmentActivity;
 import com.normenia.management.managment_new.ManagementNoticeBoardActvity;
 import com.normenia.management.managment_new.ManagementStaffListActivity;
@@ -33,8 +34,6 @@ import com.normenia.student.students_new.ProgressReportSubjectsActivity;
 import com.normenia.student.students_new.ProjectWorkActivity;
 import com.normenia.student.students_new.ThoughtsOfTheDayActivity;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -55,7 +54,7 @@ public class DashboardOnClick {
         String loginType = MyFunctions.getSharedPrefs(activity, "loginType", "4");
         switch (type) {
             case "attendance":
-                return loginType.equals("4") ? AttendanceViewActivity.class : null;
+                return loginType.equals("4") ? AttendanceViewActivity.class : loginType.equals("1") || loginType.equals("2") ? ManagementAttendanceActivity.class : null;
             case "classattendance":
                 return AttendenceActivity.class;
             case "homework":
@@ -83,7 +82,7 @@ public class DashboardOnClick {
             case "articles":
                 return loginType.equals("1") || loginType.equals("2") ? ManagementInfotainmentActivity.class : KnowledgeBankActivity.class;
             case "homeworkreport":
-                return loginType.equals("1") || loginType.equals("2") ? ManagementHomeWorkReportActivity.class : null;
+                return loginType.equals("1") || loginType.equals("2") ? ManagementHomeWorkActivity.class : null;
             case "staffdirectory":
                 return loginType.equals("1") || loginType.equals("2") ? ManagementStaffListActivity.class : null;
             case "feecollection":
@@ -117,12 +116,7 @@ public class DashboardOnClick {
             return;
         }
         if (screen != null) {
-            Intent intent = new Intent(activity, screen);
-            if (screen == ManagementHomeWorkReportActivity.class) {
-                // The report opens on today, the date it reads as "dd-MM-yyyy".
-                intent.putExtra("studentHomeworkReport", new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(new Date()));
-            }
-            activity.startActivity(intent);
+            activity.startActivity(new Intent(activity, screen));
         }
     }
 }

@@ -194,6 +194,7 @@ public class StaffAttendanceReport extends Fragment implements View.OnClickListe
                     data.setName(obj.getString("first_name"));
                     data.setFn_status(obj.getString("Forenoon"));
                     data.setAn_status(obj.getString("Afternoon"));
+                    data.setImage_path(obj.getString("image_path"));
                     staffs.add(data);
                 }
                 adapter = new StaffAttendanceAdapter(getActivity(), staffs);
@@ -225,15 +226,16 @@ public class StaffAttendanceReport extends Fragment implements View.OnClickListe
     public void onClick(View v) {
         // Show the date picker dialog fragment
         DialogFragment newFragment = new DatePickerFragment();
+        newFragment.setTargetFragment(this, 0);
         newFragment.show(getFragmentManager(), "datePicker");
     }
 
     /**
-     * A non-static inner class so onDateSet can write to the enclosing fragment's etDate; the lint
-     * warning about such fragments is suppressed.
+     * A static nested class, as the fragment manager requires; onDateSet writes to the report it
+     * was shown for (its target fragment).
      */
     @SuppressLint("ValidFragment")
-    public class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener{
+    public static class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener{
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             // Use the current date as the default date in the picker
@@ -259,7 +261,7 @@ public class StaffAttendanceReport extends Fragment implements View.OnClickListe
             populateSetDate(year, month+1, day);
         }
         private void populateSetDate(int year, int month, int day) {
-            etDate.setText(day+"-"+month+"-"+year);
+            ((StaffAttendanceReport) getTargetFragment()).etDate.setText(day+"-"+month+"-"+year);
         }
     }
 }

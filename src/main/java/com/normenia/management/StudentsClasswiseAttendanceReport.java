@@ -186,6 +186,7 @@ public class StudentsClasswiseAttendanceReport extends Fragment implements View.
                     data.setLeave(obj.getString("leave"));
                     data.setStaff_name(obj.getString("staff_name"));
                     data.setIs_punched(obj.getInt("is_punched"));
+                    data.setImage_path(obj.getString("image_path"));
 
                     classes.add(data);
                 }
@@ -253,6 +254,7 @@ public class StudentsClasswiseAttendanceReport extends Fragment implements View.
         switch (view.getId()){
             case R.id.etDate:
                 DialogFragment newFragment = new DatePickerFragment();
+                newFragment.setTargetFragment(this, 0);
                 newFragment.show(getFragmentManager(), "datePicker");
                 break;
         }
@@ -260,11 +262,11 @@ public class StudentsClasswiseAttendanceReport extends Fragment implements View.
 
 
     /**
-     * Inner, non-static dialog, so it holds the outer fragment and writes straight into etDate.
-     * The lint warning is suppressed because the system cannot recreate it on its own.
+     * A static nested dialog, as the fragment manager requires; it writes into the etDate of the
+     * report it was shown for (its target fragment).
      */
     @SuppressLint("ValidFragment")
-    public  class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
+    public static class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 
         @SuppressWarnings("deprecation")
         @Override
@@ -304,7 +306,7 @@ public class StudentsClasswiseAttendanceReport extends Fragment implements View.
         private void populateSetDate(int year, int month, int day) {
 
             // Setting the text fires the TextWatcher, which reloads the report for the new date.
-            etDate.setText(day + "-" + month + "-" + year);
+            ((StudentsClasswiseAttendanceReport) getTargetFragment()).etDate.setText(day + "-" + month + "-" + year);
 
         }
     }

@@ -15,6 +15,7 @@ import com.garladex.dasmesh.R;
 import com.google.gson.JsonArray;
 import com.normenia.SchoolTest;
 import com.normenia.common.NewDashboard;
+import com.normenia.management.managment_new.ManagementHomeWorkActivity;
 import com.normenia.management.managment_new.ManagementHomeWorkReportActivity;
 import com.normenia.management.managment_new.ManagementInfotainmentActivity;
 import com.normenia.management.managment_new.ManagementNoticeBoardActvity;
@@ -95,7 +96,9 @@ public class ManagementReportsTest extends SchoolTest {
 
     @Test
     public void homeworkReportCountsEachTeachersHomeworkOfToday() throws Exception {
-        ManagementHomeWorkReportActivity report = openFromTile("HomeWork Report", ManagementHomeWorkReportActivity.class);
+        ManagementHomeWorkActivity dashboard = openFromTile("HomeWork Report", ManagementHomeWorkActivity.class);
+        dashboard.findViewById(R.id.more_BTN).performClick();
+        ManagementHomeWorkReportActivity report = Robolectric.buildActivity(ManagementHomeWorkReportActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
         final RecyclerView list = (RecyclerView) report.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         View rajesh = row(list, 1);

@@ -1,0 +1,194 @@
+package com.normenia.management.managment_new;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.garladex.dasmesh.R;
+import com.github.mikephil.charting.charts.PieChart;
+import com.normenia.global.BaseActivity;
+import com.normenia.global.MyFunctions;
+import com.normenia.management.StudentsClasswiseAttendanceReport;
+import com.normenia.staff.staff_new.AttendenceActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Management's attendance dashboard: the school's student attendance of the chosen month
+ * (present, absent, holiday and leave, with a pie chart), and the attendance screens it opens.
+ */
+public class ManagementAttendanceActivity extends BaseActivity {
+    ImageView backIMG;
+    TextView tvToolbarTitle;
+    Toolbar toolbar;
+    ImageView calendarImg;
+    TextView tvDatepick;
+    TextView selectDate;
+    TextView tvYear;
+    TextView tvAcademicYear;
+    TextView tvMonth;
+    Spinner spMonths;
+    CardView cvTopLayout;
+    TextView tvPresentPercent;
+    TextView tvPresentDays;
+    TextView tvAbsentPercent;
+    TextView tvAbsentDays;
+    TextView tvHolidayPercent;
+    TextView tvHolidayDays;
+    TextView tvLeavePercent;
+    TextView tvLeaveDays;
+    LinearLayout reportDetailLL;
+    PieChart chartAttendence;
+    TextView tvTotalDays;
+    TextView studentMoreBtn;
+    LinearLayout attendanceBTN;
+    TextView tvEmpty;
+    ProgressBar loading;
+    ImageView calendarViewIMG;
+    ImageView consolidatedReportIMG;
+    ImageView studentsClassIMG;
+    ImageView dailyAttendanceIMG;
+    ImageView leaveApplicationIMG;
+    ImageView attendanceReportIMG;
+    ImageView attendanceChartIMG;
+    ImageView studentIMG;
+
+    /** The month of the figures on screen: the spinner's position. */
+    String selected_month;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.management_attendance_activity);
+        ButterKnife.bind(this);
+        MyFunctions.statusbarToolbarColor(getWindow(), toolbar, this);
+        tvToolbarTitle.setText(R.string.mattendance_attendance);
+        tvAcademicYear.setText("(" + MyFunctions.getSharedPrefs(this, "academic_year", "") + ")");
+        tvDatepick.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(new Date()));
+        AttendancePie.init(chartAttendence);
+        backIMG.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        onClicks();
+
+        spMonths.setSelection(Calendar.getInstance().get(Calendar.MONTH) + 1);
+        loadFromServer();
+        spMonths.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (!("" + position).equals(selected_month)) {
+                    loadFromServer();
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+    }
+
+    private void loadFromServer() {
+        selected_month = "" + spMonths.getSelectedItemPosition();
+        AttendancePie.load(this, selected_month, loading, tvEmpty, new AttendancePie.Figures() {
+            @Override
+            public void show(JSONObject parameters) throws JSONException {
+                AttendancePie.attendance(ManagementAttendanceActivity.this, parameters.getJSONObject("students"), chartAttendence, tvTotalDays,
+                        tvPresentPercent, tvPresentDays, tvAbsentPercent, tvAbsentDays, tvHolidayPercent, tvHolidayDays, tvLeavePercent, tvLeaveDays);
+            }
+        });
+    }
+
+    private void onClicks() {
+        calendarViewIMG.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                calendarView();
+            }
+        });
+        consolidatedReportIMG.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                consolidatedReport();
+            }
+        });
+        studentsClassIMG.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ManagementAttendanceActivity.this, AttendenceActivity.class)
+                        .putExtra("from_management_attendance", "from_management_attendance"));
+            }
+        });
+        leaveApplicationIMG.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ManagementAttendanceActivity.this, AttendenceActivity.class)
+                        .putExtra("from_management_attendance", "from_management_attendance")
+                        .putExtra("tab", "2"));
+            }
+        });
+        attendanceReportIMG.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                attendanceReport();
+            }
+        });
+        attendanceChartIMG.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ManagementAttendanceActivity.this, ManagementAttendanceChartActivity.class));
+            }
+        });
+        studentIMG.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                student();
+            }
+        });
+        studentMoreBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                daily();
+            }
+        });
+    }
+
+    void calendarView() {
+    }
+
+    void consolidatedReport() {
+    }
+
+    void attendanceReport() {
+    }
+
+    void student() {
+    }
+
+    /** Today's class-wise student attendance, over this screen; Back returns to the figures. */
+    void daily() {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.report_FL, new StudentsClasswiseAttendanceReport().newInstance(new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(new Date())))
+                .addToBackStack(null)
+                .commit();
+    }
+}
