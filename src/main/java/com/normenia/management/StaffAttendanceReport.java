@@ -185,8 +185,8 @@ public class StaffAttendanceReport extends Fragment implements View.OnClickListe
                 JSONArray opParams = json.getJSONArray("parameters");
                 staffs = new ArrayList<>();
 
-                // Each array element becomes one row; a missing staff_id, first_name, Forenoon or
-                // Afternoon key aborts the whole parse as a bad response.
+                // Each array element becomes one row; a missing staff_id, first_name, Forenoon,
+                // Afternoon or image_path key aborts the whole parse as a bad response.
                 for (int i=0; i<opParams.length();i++){
                     JSONObject obj = opParams.getJSONObject(i);
                     data = new StaffAttendanceData();
