@@ -29,6 +29,7 @@ import com.normenia.management.managment_new.ManagementHomeWorkReportActivity;
 import com.normenia.management.managment_new.ManagementStaffAttendanceRecordActivity;
 import com.normenia.management.managment_new.ManagementStaffListActivity;
 import com.normenia.management.managment_new.ManagementTodaysCollectionActivity;
+import com.normenia.staff.ConsolidatedAttendanceActivity;
 import com.normenia.staff.staff_new.AttendenceActivity;
 import com.normenia.staff.staff_new.TakeAttendenceActivity;
 
@@ -112,6 +113,17 @@ public class ManagementAttendanceTest extends SchoolTest {
         a.findViewById(R.id.studentsClass_IMG).performClick();
         AttendenceActivity classes = open(a, AttendenceActivity.class);
         assertEquals(View.VISIBLE, classes.findViewById(R.id.fab_attendence_chart).getVisibility());
+    }
+
+    @Test
+    public void consolidatedReportListsTheSchoolsClasses() throws Exception {
+        ManagementAttendanceActivity a = openFromTile("Attendance", ManagementAttendanceActivity.class);
+        a.findViewById(R.id.consolidatedReport_IMG).performClick();
+        ConsolidatedAttendanceActivity report = open(a, ConsolidatedAttendanceActivity.class);
+        final ListView rows = (ListView) report.findViewById(R.id.lvAbsenteesList);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 1);
+        Spinner standards = (Spinner) report.findViewById(R.id.spStandard);
+        assertTrue(standards.getAdapter().getCount() >= 2);
     }
 
     @Test

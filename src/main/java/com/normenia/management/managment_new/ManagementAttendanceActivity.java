@@ -20,6 +20,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.normenia.global.BaseActivity;
 import com.normenia.global.MyFunctions;
 import com.normenia.management.StudentsClasswiseAttendanceReport;
+import com.normenia.staff.ConsolidatedAttendanceActivity;
 import com.normenia.staff.staff_new.AttendenceActivity;
 
 import org.json.JSONException;
@@ -176,6 +177,7 @@ public class ManagementAttendanceActivity extends BaseActivity {
     }
 
     void consolidatedReport() {
+        startActivity(new Intent(this, ConsolidatedAttendanceActivity.class));
     }
 
     void attendanceReport() {
