@@ -68,7 +68,7 @@ final class NewsRoutes {
             case "3":
                 return category.equals("public") || category.equals("staff");
             case "4":
-                return category.equals("public") || (category.equals("class") && notice.get("section_id").getAsString().equals(sectionId));
+                return category.equals("public") || (category.equals("class") && java.util.Arrays.asList(notice.get("section_id").getAsString().split(",")).contains(sectionId));
             default:
                 return category.equals("public");
         }

@@ -10,7 +10,9 @@ import com.normenia.management.managment_new.ManagementFeeDetailsActivity;
 import com.normenia.management.managment_new.ManagementHomeWorkReportActivity;
 import com.normenia.management.managment_new.ManagementInfotainmentActivity;
 import com.normenia.management.managment_new.ManagementNoticeBoardActvity;
+import com.normenia.management.managment_new.ManagementProfileActivity;
 import com.normenia.management.managment_new.ManagementStaffListActivity;
+import com.normenia.management.managment_new.SentMessagesActivity;
 import com.normenia.news.NoticeBoardActivity;
 import com.normenia.staff.staff_new.AttendenceActivity;
 import com.normenia.staff.staff_new.StaffClassProgressReportActivity;
@@ -92,6 +94,10 @@ public class DashboardOnClick {
                 return ThoughtsOfTheDayActivity.class;
             case "inbox":
                 return loginType.equals("3") ? StaffInboxStudentListActivity.class : loginType.equals("4") ? InboxActivity.class : null;
+            case "sentmessages":
+                return loginType.equals("1") || loginType.equals("2") || loginType.equals("3") ? SentMessagesActivity.class : null;
+            case "profile":
+                return loginType.equals("1") || loginType.equals("2") || loginType.equals("7") ? ManagementProfileActivity.class : null;
             case "projectwork":
                 return loginType.equals("4") ? ProjectWorkActivity.class : null;
             case "competitions":

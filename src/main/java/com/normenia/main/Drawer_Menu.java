@@ -48,9 +48,9 @@ public class Drawer_Menu extends BaseAdapter {
                     R.drawable.ic_thought_of_the_day, R.drawable.ic_holiday_list};
 
         } else if (type_of_user_id == 2 || type_of_user_id == 1 || type_of_user_id == 7) {
-            data = new String[]{"Dashboard", "Bus Tracker", "Articles", "News", "Notice Board", "Gallery", "Today's Thoughts", "Holiday List"};
+            data = new String[]{"Dashboard", "Bus Tracker", "Articles", "News", "Notice Board", "Gallery", "Today's Thoughts", "Holiday List", "Profile"};
             image = new int[]{R.drawable.ic_dashboard,R.drawable.ic_bus, R.drawable.articles, R.drawable.news_new, R.drawable.notice_board,
-                    R.drawable.ic_gallery, R.drawable.ic_thought_of_the_day, R.drawable.ic_holiday_list};
+                    R.drawable.ic_gallery, R.drawable.ic_thought_of_the_day, R.drawable.ic_holiday_list, R.drawable.ic_profile};
 
         }
     }

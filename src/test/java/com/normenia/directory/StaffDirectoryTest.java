@@ -79,6 +79,9 @@ public class StaffDirectoryTest extends SchoolTest {
         firstName(list);
         list.getChildAt(1).findViewById(R.id.staff_LL).performClick();
         Intent intent = shadowOf(a).getNextStartedActivity();
+        Activity hub = Robolectric.buildActivity(classOf(intent), intent).setup().get();
+        hub.findViewById(R.id.personal_LL).performClick();
+        intent = shadowOf(hub).getNextStartedActivity();
         Activity profile = Robolectric.buildActivity(classOf(intent), intent).setup().get();
         waitFor(() -> profile.findViewById(R.id.teachersName_TV) != null);
         assertEquals("Rajesh Kumar Sharma", text(profile, R.id.teachersName_TV));

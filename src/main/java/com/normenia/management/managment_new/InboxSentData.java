@@ -36,7 +36,13 @@ public class InboxSentData {
 
     public static class UserDetailsBean implements Serializable {
         private String name;
+        private String imagePath;
+        private String standard;
+        private String section;
 
         public String getName() { return name; }
+        public String getImagePath() { return imagePath; }
+        public String getStandard() { return standard; }
+        public String getSection() { return section; }
     }
 }

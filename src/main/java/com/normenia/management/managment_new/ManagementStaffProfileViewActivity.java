@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.normenia.api.response.ListAllTeachersResponse;
 import com.normenia.global.BaseActivity;
 import com.normenia.global.GlideCircleTransform;
+import com.normenia.global.MyFunctions;
 import com.normenia.staff.staff_new.StaffHomeworkActivity;
 import com.normenia.staff.staff_new.StaffTimeTableActtivity;
 import com.normenia.student.students_new.DetailProfileActivity;
@@ -78,6 +79,11 @@ public class ManagementStaffProfileViewActivity extends BaseActivity {
         // With no standard or section on the bean this shows "null - null" rather than failing.
         class_sec.setText(teachersLisr.getStandard_description() + " - " + teachersLisr.getSection_description());
         phoneHeader_tv.setText(teachersLisr.getPhone_number());
+        // The teacher chosen here is the one the qualification page's StaffProfile and the lesson
+        // plans load.
+        MyFunctions.setSharedPrefs(this, "selected_staff_id", "" + teachersLisr.getStaff_id());
+        MyFunctions.setSharedPrefs(this, "selected_staff_name", teachersLisr.getFirst_name());
+        MyFunctions.setSharedPrefs(this, "selected_staff_image", getResources().getString(R.string.image_base_url) + teachersLisr.getImage_path());
         // This try does not guard against a null teachersLisr, which has already been used above;
         // a null image path leaves imageUrl null, so the length check in the click listener
         // throws.

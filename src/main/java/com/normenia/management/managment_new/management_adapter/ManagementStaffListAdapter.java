@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.normenia.api.response.ListAllTeachersResponse;
 import com.normenia.global.GlideCircleTransform;
-import com.normenia.management.managment_new.ManagementStaffListDetailsActivity;
+import com.normenia.management.managment_new.ManagementStaffProfileViewActivity;
 import com.normenia.staff.staff_new.StaffClassProgressReportActivity;
 import com.normenia.staff.staff_new.StaffHomeworkActivity;
 import com.normenia.staff.staff_new.StaffTimeTableActtivity;
@@ -85,8 +85,8 @@ public class ManagementStaffListAdapter extends RecyclerView.Adapter<ManagementS
             @Override
             public void onClick(View view) {
                 Log.d("adminStaffIdCheck", "" + params.getStaff_id());
-                // The first non-null mode string decides the screen; with none set, the details
-                // screen opens.
+                // The first non-null mode string decides the screen; with none set, the teacher's profile
+                // hub opens.
                 if (teacherWise != null) {
 
                     activity.startActivity(new Intent(activity, StaffClassProgressReportActivity.class).putExtra("type", "management")
@@ -108,7 +108,7 @@ public class ManagementStaffListAdapter extends RecyclerView.Adapter<ManagementS
 
 
                 } else {
-                    activity.startActivity(new Intent(activity, ManagementStaffListDetailsActivity.class).putExtra("managementStaffDetail", "managementOnly"));
+                    activity.startActivity(new Intent(activity, ManagementStaffProfileViewActivity.class).putExtra("managementStaffDetail", "managementOnly"));
                     // Reads teachersList at click time; if the list was filtered after binding,
                     // this may be a different entry than params.
                     EventBus.getDefault().postSticky(teachersList.get(position));
