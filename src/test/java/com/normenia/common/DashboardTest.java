@@ -97,7 +97,7 @@ public class DashboardTest extends SchoolTest {
         loginAs("7", "508", "31");
         NewDashboard dashboard = open();
         assertTrue(shown(dashboard) instanceof TransportHomeFrag);
-        assertEquals(8, ((ListView) dashboard.findViewById(R.id.left_drawer)).getAdapter().getCount());
+        assertEquals(9, ((ListView) dashboard.findViewById(R.id.left_drawer)).getAdapter().getCount());
         dashboard.findViewById(R.id.tab_smart_class).performClick();
         waitFor(() -> true);
         assertTrue(shown(dashboard) instanceof TransportMapListAllBusesFrag);
