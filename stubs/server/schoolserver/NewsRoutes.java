@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * The news feed, the notice board (each role sees its notices: management all, staff the public
- * and staff ones, a student the public ones and those of its section, transport the public ones),
+ * and staff ones, a student the public ones and those of its section, transport the public ones;
+ * only management sees one before its publish date or after its expiry date),
  * the thoughts of the day and the articles. Each call carries a token, the md5 of the salt the app
  * hashes for it; lists come newest first, ten at a time, a later page after the id sent as
  * startCount.
@@ -61,6 +62,12 @@ final class NewsRoutes {
     /** Whether a user of this type (and, for a student, this section) sees the notice. */
     static boolean sees(JsonObject notice, String userType, String sectionId) {
         String category = notice.get("category").getAsString();
+        // Only management sees a notice before its publish date or after it expired.
+        String today = java.time.LocalDate.now().toString();
+        String expiry = SchoolServer.str(notice, "expiry_date");
+        if (!userType.matches("[12]") && (ManagementRoutes.day(notice.get("date")).compareTo(today) > 0 || (!expiry.isEmpty() && expiry.compareTo(today) < 0))) {
+            return false;
+        }
         switch (userType) {
             case "1":
             case "2":

@@ -26,6 +26,7 @@ import com.normenia.management.managment_new.ManagementStaffListActivity;
 import com.normenia.management.managment_new.ManagementStaffProfileViewActivity;
 import com.normenia.management.managment_new.ManagementStaffQualificationActivity;
 import com.normenia.management.managment_new.SentMessagesActivity;
+import com.normenia.news.NoticeBoardActivity;
 import com.normenia.staff.staff_new.StaffInboxNewMessage;
 import com.normenia.student.students_new.InboxDetailActivity;
 
@@ -172,6 +173,11 @@ public class ManagementProfileTest extends SchoolTest {
             }
         }
         waitFor(() -> list.getAdapter().getItemCount() == 2);
+
+        NoticeBoardActivity students = tile(dashboard("4", "505", "101"), "Notice Board", NoticeBoardActivity.class);
+        RecyclerView theirs = (RecyclerView) students.findViewById(R.id.recyclerView);
+        waitFor(() -> theirs.getAdapter() != null && theirs.getAdapter().getItemCount() == 4);
+        assertEquals("VIII science exhibition", text(theirs.getChildAt(0), R.id.tv_notice_title));
     }
 
     @Test
