@@ -246,4 +246,77 @@ public interface ApiInterface {
     Call<com.normenia.api.response.StudentFeesCollectionsResponse> getStudentFeesCollection(@Body com.normenia.api.request.StudentFeesCollectionsRequest request);
     @POST("api/getArticlesList")
     Call<com.normenia.api.response.InfotainmentResponse> getArticlesList(@Body com.normenia.ApiRequest.ArticleRequest request);
+
+    // Library: the catalogue, a book, the lists the add-book form picks from, the user's history
+    // with comments and ratings, and the librarian's issues and returns
+    @POST("api/getLibraryBookList")
+    Call<com.normenia.student.students_new.library.BookList.BookListResponse> getLibraryBookList(@Body com.normenia.student.students_new.library.BookList.BookListRequest request);
+
+    @FormUrlEncoded
+    @POST("api/getBookDetail")
+    Call<com.normenia.student.students_new.library.BookList.BookDetailResponse> getBookDetail(@Field("book_id") int bookId);
+
+    @FormUrlEncoded
+    @POST("api/getBookDetail")
+    Call<com.normenia.student.students_new.library.BookList.BookDetailResponse> getIssuedBookDetail(@Field("issue_book_id") String issueBookId);
+
+    @FormUrlEncoded
+    @POST("api/searchBookByIsbn")
+    Call<com.normenia.student.students_new.library.SearchBook.SearchISBNResponse> searchBookByIsbn(@Field("isbn") String isbn);
+
+    @POST("api/getLibraryLanguages")
+    Call<com.normenia.student.students_new.library.LanguageListResponse> getLibraryLanguages();
+
+    @POST("api/getLibraryGenres")
+    Call<com.normenia.student.students_new.library.GenerListResponse> getLibraryGenres();
+
+    @POST("api/getLibraryRacks")
+    Call<com.normenia.student.students_new.library.RackListResponse> getLibraryRacks();
+
+    @FormUrlEncoded
+    @POST("api/getLibraryShelves")
+    Call<com.normenia.student.students_new.library.ShelfListResponse> getLibraryShelves(@Field("rack_id") int rackId);
+
+    @POST("api/getLibraryAgeGroups")
+    Call<com.normenia.student.students_new.library.AgeListResponse> getLibraryAgeGroups();
+
+    @POST("api/getLibraryBookGroups")
+    Call<com.normenia.api.response.GroupListResponse> getLibraryBookGroups();
+
+    @FormUrlEncoded
+    @POST("api/getBookGroupIndex")
+    Call<com.normenia.student.students_new.library.GetBookGroupResponse> getBookGroupIndex(@Field("group_id") int groupId);
+
+    @POST("api/getLibraryHistory")
+    Call<com.normenia.student.students_new.library.History.LibraryHistoryResponse> getLibraryHistory(@Body com.normenia.student.students_new.library.History.LibraryHistoryRequest request);
+
+    @FormUrlEncoded
+    @POST("api/addBookComment")
+    Call<GenericResponse> addBookComment(@Field("login_id") String loginId, @Field("book_id") int bookId, @Field("comments") String comments);
+
+    @FormUrlEncoded
+    @POST("api/addBookRating")
+    Call<GenericResponse> addBookRating(@Field("login_id") String loginId, @Field("book_id") int bookId, @Field("rating") float rating);
+
+    @POST("api/getIssuedBookList")
+    Call<com.normenia.student.students_new.library.IssuedBooks.IssuedBooksResponse> getIssuedBookList(@Body com.normenia.student.students_new.library.BookList.BookListRequest request);
+
+    @POST("api/getReturnBookList")
+    Call<com.normenia.student.students_new.library.IssuedBooks.IssuedBooksResponse> getReturnBookList(@Body com.normenia.student.students_new.library.BookList.BookListRequest request);
+
+    @POST("api/getExpectedBookList")
+    Call<com.normenia.student.students_new.library.IssuedBooks.IssuedBooksResponse> getExpectedBookList(@Body com.normenia.student.students_new.library.BookList.BookListRequest request);
+
+    @POST("api/getLateBookList")
+    Call<com.normenia.student.students_new.library.IssuedBooks.IssuedBooksResponse> getLateBookList(@Body com.normenia.student.students_new.library.BookList.BookListRequest request);
+
+    @POST("api/acceptReturnBook")
+    Call<com.normenia.student.students_new.library.IssuedBooks.AcceptReturnResponse> acceptReturnBook(@Body com.normenia.student.students_new.library.IssuedBooks.AcceptReturnRequest request);
+
+    @FormUrlEncoded
+    @POST("api/issueBook")
+    Call<GenericResponse> issueBook(@Field("login_id") String loginId, @Field("book_id") int bookId, @Field("user_type") String userType, @Field("user_id") String userId, @Field("issue_date") String issueDate, @Field("return_date") String returnDate, @Field("fine") String fine);
+
+    @POST("api/addBook")
+    Call<GenericResponse> addBook(@Body java.util.Map<String, Object> book);
 }

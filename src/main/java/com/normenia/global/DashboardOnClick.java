@@ -9,6 +9,7 @@ import com.normenia.management.managment_new.FeeSchedulePicker;
 import com.normenia.management.managment_new.ManagementFeeDetailsActivity;
 import com.normenia.management.managment_new.ManagementHomeWorkReportActivity;
 import com.normenia.management.managment_new.ManagementInfotainmentActivity;
+import com.normenia.management.managment_new.ManagementLibraryActivity;
 import com.normenia.management.managment_new.ManagementNoticeBoardActvity;
 import com.normenia.management.managment_new.ManagementStaffListActivity;
 import com.normenia.news.NoticeBoardActivity;
@@ -32,6 +33,7 @@ import com.normenia.student.students_new.KnowledgeBankActivity;
 import com.normenia.student.students_new.ProgressReportSubjectsActivity;
 import com.normenia.student.students_new.ProjectWorkActivity;
 import com.normenia.student.students_new.ThoughtsOfTheDayActivity;
+import com.normenia.student.students_new.library.LibraryDashboard;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -100,6 +102,8 @@ public class DashboardOnClick {
                 return ContactUs.class;
             case "aboutus":
                 return AboutUs.class;
+            case "library":
+                return loginType.equals("1") || loginType.equals("2") ? ManagementLibraryActivity.class : LibraryDashboard.class;
             default:
                 return null;
         }

@@ -11,12 +11,12 @@ public class ManagementHomeFrag extends DashboardTilesFragment {
 
     @Override
     protected String[] labels() {
-        return new String[]{"Bus Tracker", "Articles", "News", "Notice Board", "Gallery", "Today's Thoughts", "Holiday List", "Staff Directory", "About Us", "Fee Collection", "HomeWork Report", "Settings"};
+        return new String[]{"Bus Tracker", "Articles", "News", "Notice Board", "Gallery", "Today's Thoughts", "Holiday List", "Staff Directory", "About Us", "Fee Collection", "HomeWork Report", "Library", "Settings"};
     }
 
     @Override
     protected int[] icons() {
-        return new int[]{R.drawable.ic_bus, R.drawable.articles, R.drawable.news_new, R.drawable.notice_board, R.drawable.ic_gallery, R.drawable.ic_thought_of_the_day, R.drawable.ic_holiday_list, R.drawable.ic_staff_directory, R.drawable.ic_about_us, R.drawable.ic_fee_collection, R.drawable.ic_homework_report, R.drawable.ic_settings};
+        return new int[]{R.drawable.ic_bus, R.drawable.articles, R.drawable.news_new, R.drawable.notice_board, R.drawable.ic_gallery, R.drawable.ic_thought_of_the_day, R.drawable.ic_holiday_list, R.drawable.ic_staff_directory, R.drawable.ic_about_us, R.drawable.ic_fee_collection, R.drawable.ic_homework_report, R.drawable.ic_library, R.drawable.ic_settings};
     }
 
     /**

@@ -46,10 +46,10 @@ public class LibraryBookDetailsActivity extends BaseActivity implements LibraryA
         setContentView(R.layout.librarybookdetails_activity);
         ButterKnife.bind(this);
 
-        // The events are only read, not removed, so another screen posting a newer sticky event of
-        // the same type changes what this screen shows next time.
-        parametersBean = EventBus.getDefault().getStickyEvent(BookListResponse.ParametersBean.class);
-        issuedbean = EventBus.getDefault().getStickyEvent(IssuedBooksResponse.ParametersBean.class);
+        // The events are taken off as they are read, so a book opened earlier never stands in for
+        // the one just tapped.
+        parametersBean = EventBus.getDefault().removeStickyEvent(BookListResponse.ParametersBean.class);
+        issuedbean = EventBus.getDefault().removeStickyEvent(IssuedBooksResponse.ParametersBean.class);
 
 
         libraryManager = new LibraryManager(this);

@@ -36,10 +36,9 @@ public class CommentsActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        // Sticky events stay posted after this read, so a later launch may still find a bean from
-        // an earlier screen.
-        parametersBean = EventBus.getDefault().getStickyEvent(LibraryHistoryResponse.ParametersBean.class);
-        bookListComment = EventBus.getDefault().getStickyEvent(BookListResponse.ParametersBean.class);
+        // Sticky events are taken off as they are read, so only the bean just posted is found.
+        parametersBean = EventBus.getDefault().removeStickyEvent(LibraryHistoryResponse.ParametersBean.class);
+        bookListComment = EventBus.getDefault().removeStickyEvent(BookListResponse.ParametersBean.class);
 
         getIntent().getIntExtra("position",0);
 
@@ -47,8 +46,7 @@ public class CommentsActivity extends BaseActivity {
             recyclerView.setAdapter(new CommentsAdapter(parametersBean.getComments()));
         }
 
-        // When both beans are present, this adapter replaces the history one, so book-list
-        // comments take priority.
+        // When both beans are present, this adapter replaces the history one.
         if (bookListComment != null) {
             recyclerView.setAdapter(new CommentsAdapter(this,bookListComment.getComments()));
         }

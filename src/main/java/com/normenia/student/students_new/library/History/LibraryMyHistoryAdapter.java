@@ -54,7 +54,7 @@ public class LibraryMyHistoryAdapter extends RecyclerView.Adapter<LibraryMyHisto
 
                 // position is taken from the bind call, so if the list is changed without
                 // rebinding this can point at a different row or go out of range.
-                EventBus.getDefault().postSticky(parametersBeanArrayList.get(position));
+                EventBus.getDefault().postSticky(parametersBeanArrayList.get(position).toBook());
 
                 activity.startActivity(new Intent(activity, LibraryBookDetailsActivity.class));
             }
