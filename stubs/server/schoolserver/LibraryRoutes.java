@@ -44,10 +44,10 @@ final class LibraryRoutes {
         return SchoolServer.find(s.list("library_books"), "book_id", bookId);
     }
 
-    static String name(SchoolServer s, String list, String key, JsonElement id) {
+    /** The name of a list's entry by its id: the language or genre of a book. */
+    static String name(SchoolServer s, String list, String key, String nameKey, JsonElement id) {
         JsonObject o = SchoolServer.find(s.list(list), key, id == null ? "" : id.getAsString());
-        return o == null ? "" : o.entrySet().stream().filter(e -> e.getKey().endsWith("_name") || e.getKey().equals("age_group"))
-                .findFirst().get().getValue().getAsString();
+        return str(o, nameKey);
     }
 
     /** The open issue of the book, or null while it stands on its shelf. */
@@ -93,8 +93,8 @@ final class LibraryRoutes {
         row.addProperty("book_id", Integer.parseInt(id));
         row.add("title", b.get("title"));
         row.add("author", b.get("author"));
-        row.addProperty("language_name", name(s, "library_languages", "language_id", b.get("language_id")));
-        row.addProperty("genre_name", name(s, "library_genres", "id", b.get("genre_id")));
+        row.addProperty("language_name", name(s, "library_languages", "language_id", "language_name", b.get("language_id")));
+        row.addProperty("genre_name", name(s, "library_genres", "id", "genre_name", b.get("genre_id")));
         row.addProperty("book_image", str(b, "book_image"));
         row.addProperty("auto_index_no", str(b, "auto_index_no"));
         row.addProperty("status", openIssue(s, id) == null ? "Available" : "Taken");
@@ -142,7 +142,7 @@ final class LibraryRoutes {
         row.add("issue_book_id", issue.get("issue_book_id"));
         row.add("title", b.get("title"));
         row.add("author", b.get("author"));
-        row.addProperty("language_name", name(s, "library_languages", "language_id", b.get("language_id")));
+        row.addProperty("language_name", name(s, "library_languages", "language_id", "language_name", b.get("language_id")));
         row.addProperty("image_path", "");
         row.addProperty("book_image", str(b, "book_image"));
         row.addProperty("auto_index_no", str(b, "auto_index_no"));

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.garladex.dasmesh.R;
 import com.normenia.SchoolTest;
 import com.normenia.common.NewDashboard;
+import com.normenia.management.managment_new.ManagementLibraryActivity;
 import com.normenia.student.students_new.library.Filter.FilterBottomFragment;
 import com.normenia.student.students_new.library.LibraryBooksActivity;
 import com.normenia.student.students_new.library.AddBook.AddBookActivity;
@@ -30,6 +31,7 @@ import com.normenia.student.students_new.library.IssueBookActivity;
 import com.normenia.student.students_new.library.IssuedBooks.IssuedBooksActivity;
 import com.normenia.student.students_new.library.LibraryBookDetailsActivity;
 import com.normenia.student.students_new.library.LibraryDashboard;
+import com.normenia.student.students_new.library.ReturnBookActivity;
 import com.normenia.student.students_new.library.SearchBook.SearchBookActivity;
 
 import java.time.LocalDate;
@@ -57,8 +59,8 @@ public class LibraryTest extends SchoolTest {
         enabled.setBoolean(null, true);
     }
 
-    /** The hub, opened from the home tile of a user logged in as this account. */
-    private LibraryDashboard hub(String loginType, String loginId, String userDetailsId) throws Exception {
+    /** The screen the Library home tile opens for a user logged in as this account. */
+    private Intent tile(String loginType, String loginId, String userDetailsId) throws Exception {
         loginAs(loginType, loginId, userDetailsId);
         NewDashboard dashboard = Robolectric.buildActivity(NewDashboard.class).setup().get();
         waitFor(() -> true);
@@ -68,7 +70,12 @@ public class LibraryTest extends SchoolTest {
             tile++;
         }
         grid.performItemClick(null, tile, tile);
-        Intent intent = shadowOf(dashboard).getNextStartedActivity();
+        return shadowOf(dashboard).getNextStartedActivity();
+    }
+
+    /** The hub, opened from the home tile of a user logged in as this account. */
+    private LibraryDashboard hub(String loginType, String loginId, String userDetailsId) throws Exception {
+        Intent intent = tile(loginType, loginId, userDetailsId);
         assertEquals(LibraryDashboard.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(LibraryDashboard.class, intent).setup().get();
     }
@@ -319,5 +326,40 @@ public class LibraryTest extends SchoolTest {
         waitFor(() -> list.getAdapter().getItemCount() == 7);
         assertEquals("The Blue Umbrella", text(row(list, 3), R.id.txt_title));
         assertEquals("GEN-005", text(row(list, 3), R.id.txt_index));
+    }
+
+    @Test
+    public void aBookOfTheHistoryOrOfTheIssuesShowsItsSummary() throws Exception {
+        LibraryDashboard hub = hub("4", "505", "101");
+        LibraryMyHostoryActivity history = open(hub, "My History", LibraryMyHostoryActivity.class);
+        RecyclerView mine = (RecyclerView) history.findViewById(R.id.books_rv);
+        waitFor(() -> mine.getAdapter().getItemCount() == 2);
+        row(mine, 1).findViewById(R.id.card_LL).performClick();
+        final LibraryBookDetailsActivity garden = Robolectric.buildActivity(LibraryBookDetailsActivity.class, shadowOf(history).getNextStartedActivity()).setup().get();
+        assertEquals("The Secret Garden", text(garden.findViewById(android.R.id.content), R.id.txt_title));
+        waitFor(() -> text(garden.findViewById(android.R.id.content), R.id.txt_summmary).startsWith("Orphaned Mary Lennox"));
+
+        IssuedBooksActivity issued = open(hub, "Issued Today", IssuedBooksActivity.class);
+        RecyclerView list = (RecyclerView) issued.findViewById(R.id.books_rv);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        row(list, 0).findViewById(R.id.lay_book).performClick();
+        final LibraryBookDetailsActivity india = Robolectric.buildActivity(LibraryBookDetailsActivity.class, shadowOf(issued).getNextStartedActivity()).setup().get();
+        assertEquals("The Discovery of India", text(india.findViewById(android.R.id.content), R.id.txt_title));
+        waitFor(() -> text(india.findViewById(android.R.id.content), R.id.txt_summmary).startsWith("India's history"));
+    }
+
+    @Test
+    public void returnScreenOpensOnToday() throws Exception {
+        ReturnBookActivity screen = open(hub("4", "505", "101"), "Return Book", ReturnBookActivity.class);
+        assertEquals(new java.text.SimpleDateFormat("dd-MMM-yyy", java.util.Locale.getDefault()).format(new java.util.Date()),
+                text(screen.findViewById(android.R.id.content), R.id.dateretun_tv));
+    }
+
+    @Test
+    public void managementLibraryTileShowsTheCollectionIsInProgress() throws Exception {
+        Intent intent = tile("1", "501", "1");
+        assertEquals(ManagementLibraryActivity.class.getName(), intent.getComponent().getClassName());
+        Robolectric.buildActivity(ManagementLibraryActivity.class, intent).setup();
+        assertEquals("Book Collection in Progress. Visit Back soon for a your own School Online Library", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -2,6 +2,9 @@ package com.normenia.student.students_new.library;
 
 import android.app.Activity;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import com.normenia.api.ApiInterface;
 import com.normenia.api.response.GroupListResponse;
 import com.normenia.global.MyFunctions;
@@ -39,7 +42,8 @@ public class LibraryManager {
                 if (body == null) {
                     return;
                 }
-                com.google.gson.JsonObject answer = new com.google.gson.Gson().toJsonTree(body).getAsJsonObject();
+                // Every answer carries "success" and "message"; they are read the same way for all.
+                JsonObject answer = new Gson().toJsonTree(body).getAsJsonObject();
                 if (answer.get("success").getAsBoolean()) {
                     then.with(body);
                 } else if (answer.has("message")) {
