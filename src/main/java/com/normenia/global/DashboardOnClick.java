@@ -10,6 +10,7 @@ import com.normenia.management.managment_new.ManagementFeeDetailsActivity;
 import com.normenia.management.managment_new.ManagementAttendanceActivity;
 import com.normenia.management.managment_new.ManagementHomeWorkActivity;
 import com.normenia.management.managment_new.ManagementInfotainmentActivity;
+import com.normenia.management.managment_new.ManagementLibraryActivity;
 import com.normenia.management.managment_new.ManagementNoticeBoardActvity;
 import com.normenia.management.managment_new.ManagementProfileActivity;
 import com.normenia.management.managment_new.ManagementSchoolBusActivity;
@@ -41,6 +42,7 @@ import com.normenia.student.students_new.ProgressReportSubjectsActivity;
 import com.normenia.student.students_new.ProjectWorkActivity;
 import com.normenia.student.students_new.StudentBusLoader;
 import com.normenia.student.students_new.ThoughtsOfTheDayActivity;
+import com.normenia.student.students_new.library.LibraryDashboard;
 
 import java.util.Locale;
 
@@ -119,6 +121,8 @@ public class DashboardOnClick {
                 return loginType.equals("4") ? BusDetails.class : null;
             case "driverdetails":
                 return loginType.equals("4") ? DriverDetails.class : null;
+            case "library":
+                return loginType.equals("1") || loginType.equals("2") ? ManagementLibraryActivity.class : LibraryDashboard.class;
             default:
                 return null;
         }
