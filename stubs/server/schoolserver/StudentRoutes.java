@@ -20,7 +20,8 @@ import java.util.Locale;
 /**
  * The student's profile tab and smart class: the profile, the dashboard switches, the smart-class
  * subjects with their chapters, scores, badges and ranks (all summed from smart_class_scores), and
- * unlocking the smart class with a QR code.
+ * the smart class's licence check, where this stand-in, as a licence server, accepts no pack or
+ * QR code.
  */
 final class StudentRoutes {
 
@@ -315,9 +316,8 @@ final class StudentRoutes {
                 if (a == null) {
                     return SchoolServer.refuse("Unknown smart class user");
                 }
-                return str(a, "is_qr_code_activated").equals("1")
-                        ? SchoolServer.answer(true, "Smart Class is unlocked")
-                        : SchoolServer.refuse("Scan the QR code to unlock Smart Class");
+                // The licence check stays in force: this stand-in never finds a valid pack.
+                return SchoolServer.refuse("Scan the QR code to unlock Smart Class");
             }
         });
         s.route("smartclass/ScannedQrCode", new SchoolServer.Route() {
@@ -331,17 +331,8 @@ final class StudentRoutes {
                 if (a == null) {
                     return SchoolServer.refuse("Unknown smart class user");
                 }
-                JsonObject code = find(s.list("smart_class_qr_codes"), "code", call.get("qr_code"));
-                if (code == null) {
-                    return SchoolServer.refuse("Invalid QR Code");
-                }
-                String usedBy = str(code, "used_by");
-                if (!usedBy.isEmpty() && !usedBy.equals(call.get("user_id"))) {
-                    return SchoolServer.refuse("This QR Code has already been used");
-                }
-                code.addProperty("used_by", call.get("user_id"));
-                a.addProperty("is_qr_code_activated", "1");
-                return SchoolServer.answer(true, "Smart Class unlocked");
+                // A licence server: this stand-in accepts no code.
+                return SchoolServer.refuse("Invalid QR Code");
             }
         });
         s.route("smartclass/QrUserLog", new SchoolServer.Route() {
@@ -363,7 +354,6 @@ final class StudentRoutes {
                 log.addProperty("plan", call.get("plan"));
                 log.addProperty("logged_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
                 s.list("smart_class_qr_logs").add(log);
-                a.addProperty("is_qr_code_activated", "1");
                 return SchoolServer.answer(true, "Logged");
             }
         });

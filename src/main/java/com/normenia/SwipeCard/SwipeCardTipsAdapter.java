@@ -20,6 +20,7 @@ import android.webkit.WebView;
 
 import com.normenia.SwipeCard.cardstackview.CardStackView;
 import com.normenia.api.response.PointsToRememberResponse;
+import com.normenia.global.TouchImageView;
 import com.normenia.main.FullScreenImageView;
 import com.garladex.dasmesh.R;
 import com.squareup.picasso.Callback;

@@ -142,6 +142,11 @@ public class MyFunctions {
         Log.d("MyFunctions", String.valueOf(message));
     }
 
+    /** A number with at most two decimals, as "12.5" or "3.33". */
+    public static String DecimalFormat(Double value) {
+        return new java.text.DecimalFormat("0.##").format(value);
+    }
+
     public static String md5(String text) {
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");

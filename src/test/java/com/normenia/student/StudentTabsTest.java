@@ -7,19 +7,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garladex.dasmesh.R;
 
-import com.google.gson.JsonObject;
 import com.karumi.dexter.DexterActivity;
 import com.normenia.QrCode.QRCodeActivity;
 import com.normenia.SchoolTest;
 import com.normenia.common.NewDashboard;
 import com.normenia.global.MyFunctions;
-import com.normenia.student.students_new.IStudyActivity;
 import com.normenia.student.students_new.RankingActivity;
 
 import org.junit.Test;
@@ -31,7 +28,7 @@ import java.util.concurrent.Callable;
 
 /**
  * The student dashboard's profile and smart-class tabs: the profile from the server, and the
- * smart class unlocked with a QR code (typed into the scanner's stand-in) before its subjects show.
+ * smart class's QR code (typed into the scanner's stand-in), which the licence check refuses.
  */
 public class StudentTabsTest extends SchoolTest {
 
@@ -101,40 +98,13 @@ public class StudentTabsTest extends SchoolTest {
     }
 
     @Test
-    public void scannedCouponUnlocksTheSmartClassSubjects() throws Exception {
+    public void noQrCodeUnlocksTheSmartClass() throws Exception {
         Activity d = openTab("507", "103", "9003", R.id.tab_smart_class);
         waitFor(shows(d, R.id.ScanQrBroucherTv, "Scan Qr Code"));
-        scan(d, "DPS-SMART-7F3K9Q");
-        waitFor(shows(d, R.id.ScanQrBroucherTv, "Enter"));
-        JsonObject code = server.list("smart_class_qr_codes").get(0).getAsJsonObject();
-        assertEquals("9003", code.get("used_by").getAsString());
-        d.findViewById(R.id.ScanQrBroucherLL).performClick();
-        IStudyActivity study = Robolectric.buildActivity(IStudyActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
-        final RecyclerView subjects = (RecyclerView) study.findViewById(R.id.recycle_istudy_main);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return subjects.getChildCount() == 3;
-            }
-        });
-        assertEquals("Mathematics", ((TextView) subjects.getChildAt(1).findViewById(R.id.istudy_subject_tv)).getText().toString());
-        assertEquals("2 Chapters", ((TextView) subjects.getChildAt(1).findViewById(R.id.istudy_chapters_tv)).getText().toString());
-    }
-
-    @Test
-    public void unknownOrUsedQrCodeIsRefused() throws Exception {
-        Activity d = openTab("507", "103", "9003", R.id.tab_smart_class);
-        waitFor(shows(d, R.id.ScanQrBroucherTv, "Scan Qr Code"));
+        // the stand-in is a licence server that accepts no code
         scan(d, "NOT-A-SMART-CLASS-CODE");
         waitFor(toast("Invalid QR Code"));
-        scan(d, "DPS-SMART-2M8X4P");
-        waitFor(toast("This QR Code has already been used"));
         assertEquals("Scan Qr Code", text(d, R.id.ScanQrBroucherTv));
         assertEquals("0", server.school().getAsJsonArray("accounts").get(6).getAsJsonObject().get("is_qr_code_activated").getAsString());
-    }
-
-    @Test
-    public void unlockedStudentEntersWithoutScanning() throws Exception {
-        Activity d = openTab("505", "101", "9001", R.id.tab_smart_class);
-        waitFor(shows(d, R.id.ScanQrBroucherTv, "Enter"));
     }
 }

@@ -243,21 +243,23 @@ public class IStudyWebviewActivity extends BaseActivity {
                 revisionNotesBeans.addAll(allChapterTutorialResponse.getRevision_notes());
                 img_speaker.setVisibility(View.VISIBLE);
 
-                // Each pass overwrites myHtmlString and contentArray, so only the last note is
-                // shown and read aloud; with no notes the page loads an empty string.
+                // Each pass adds its note to myHtmlString and its sentences to contentArray, so
+                // every note is shown and read aloud in turn; with no notes the page loads an
+                // empty string.
                 for (final AllChapterTutorialResponse.ParametersBean.RevisionNotesBean revisionNotesBean : revisionNotesBeans) {
                     // Prefixes every relative image source with the content host so images resolve
                     // inside loadData, which has no base URL.
-                    myHtmlString = revisionNotesBean.getContent().replace("<img src=\"", "<img src=\"http://content.example");
+                    myHtmlString = myHtmlString + revisionNotesBean.getContent().replace("<img src=\"", "<img src=\"http://content.example");
                     MyFunctions.sop(myHtmlString);
 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
 
-                            // Sentences are the spoken text split on full stops; Arrays.asList
-                            // gives a fixed-size list, so it must not be added to or removed from.
-                            contentArray = Arrays.asList(split(revisionNotesBean.getText_speech().trim()));
+                            // Sentences are the spoken text split on full stops, added after
+                            // those of the notes before.
+                            contentArray = new ArrayList<>(contentArray);
+                            contentArray.addAll(Arrays.asList(split(revisionNotesBean.getText_speech().trim())));
 
 
                         }
@@ -295,9 +297,9 @@ public class IStudyWebviewActivity extends BaseActivity {
                 ArrayList<AllChapterTutorialResponse.ParametersBean.PointsToRememberBean> pointsToRememberBeans = new ArrayList<>();
                 String myHtmlString = "";
                 pointsToRememberBeans.addAll(allChapterTutorialResponse.getPoints_to_remember());
-                // Only the last item's HTML is kept, as with revision notes.
+                // Every item's HTML is shown, one after another, as with revision notes.
                 for (AllChapterTutorialResponse.ParametersBean.PointsToRememberBean pointsToRememberBean : pointsToRememberBeans) {
-                    myHtmlString = pointsToRememberBean.getContent();
+                    myHtmlString = myHtmlString + pointsToRememberBean.getContent();
 
 
                 }

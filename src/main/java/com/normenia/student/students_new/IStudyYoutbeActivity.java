@@ -110,7 +110,7 @@ public class IStudyYoutbeActivity extends BaseActivity {
         for (AllChapterTutorialResponse.ParametersBean.YoutubeTutorialsBean youtubeTutorialsBean : youtubeVideos) {
             VideoData data = new VideoData();
             // For YouTube entries the video URL field holds the trimmed video id, not a full link.
-            data.setVideo_url(youtubeTutorialsBean.getYoutube_video_id().trim());
+            data.setVideo_url("https://youtu.be/" + youtubeTutorialsBean.getYoutube_video_id().trim());
             data.setTitle(youtubeTutorialsBean.getTitle());
             data.setDesription(youtubeTutorialsBean.getDescription());
             data.setCreated_datetime(youtubeTutorialsBean.getAdded_at());

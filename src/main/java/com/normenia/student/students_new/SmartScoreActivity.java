@@ -156,12 +156,12 @@ public class SmartScoreActivity extends BaseActivity {
                         for (int i = 0; i < answerDetailsBeans.size(); i++) {
 
                             // This throws if the correct answer id is null. An unanswered item,
-                            // where the selected id is null or "", is counted as incorrect and
-                            // also as unanswered.
+                            // where the selected id is null or "", is counted as unanswered only.
                             if (answerDetailsBeans.get(i).getCorrect_answer_id().equals(answerDetailsBeans.get(i).getSelected_answer_id())) {
                                 tab1Count++;
                             }
-                            if (!answerDetailsBeans.get(i).getCorrect_answer_id().equals(answerDetailsBeans.get(i).getSelected_answer_id())) {
+                            if (!answerDetailsBeans.get(i).getCorrect_answer_id().equals(answerDetailsBeans.get(i).getSelected_answer_id())
+                                    && answerDetailsBeans.get(i).getSelected_answer_id() != null && !answerDetailsBeans.get(i).getSelected_answer_id().equals("")) {
                                 tab2Count++;
                             }
                             if (answerDetailsBeans.get(i).getSelected_answer_id() == null ||

@@ -68,8 +68,8 @@ public class ScoreFragment extends Fragment {
 
         for(int i = 0; i < answerDetailsBeans.size(); i++)
         {
-            // Section 2 takes every answer whose selected id differs from the correct id, so
-            // unanswered questions also appear there when their correct id is set.
+            // Section 2 takes every answered question whose selected id differs from the correct
+            // id; unanswered ones are section 3's.
             switch (position)
             {
                 case 1:
@@ -80,7 +80,8 @@ public class ScoreFragment extends Fragment {
                     }
                     break;
                 case 2:
-                    if(!answerDetailsBeans.get(i).getCorrect_answer_id().equals(answerDetailsBeans.get(i).getSelected_answer_id()))
+                    if(!answerDetailsBeans.get(i).getCorrect_answer_id().equals(answerDetailsBeans.get(i).getSelected_answer_id())
+                            && answerDetailsBeans.get(i).getSelected_answer_id() != null && !answerDetailsBeans.get(i).getSelected_answer_id().equals(""))
                     {
                             filteredAnswerDetailsBeans.add(answerDetailsBeans.get(i));
                     }

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.normenia.student.students_new.IStudyActivity;
 import com.normenia.student.students_new.KnowledgeBankActivity;
-import com.normenia.student.students_new.library.LibraryDashboard;
 import com.garladex.dasmesh.R;
 
 /**
@@ -83,7 +82,6 @@ public class SmartClassFrag extends Fragment implements View.OnClickListener {
         // The istudy case has no break, which is harmless only while it stays the last case.
         switch (view.getId()) {
             case R.id.viewmore_LL:
-            startActivity(new Intent(getActivity(), LibraryDashboard.class));
             break;
             case R.id.istudy_RL:
                 startActivity(new Intent(getActivity(), IStudyActivity.class));

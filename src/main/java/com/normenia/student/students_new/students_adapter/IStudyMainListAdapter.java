@@ -1,6 +1,7 @@
 package com.normenia.student.students_new.students_adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,12 +10,15 @@ import android.widget.TextView;
 
 import com.garladex.dasmesh.R;
 import com.normenia.api.response.IStudyResponse;
+import com.normenia.global.MyFunctions;
+import com.normenia.student.students_new.IStudyIndividualSubjectListActivity;
 
 import java.util.ArrayList;
 
 /**
  * Lists the smart-class subjects, each with how many chapters it has. The student's name, photo,
- * section and standard are those the list was opened for (null when the student opened it).
+ * section and standard are those the list was opened for (null when the student opened it). A tap
+ * opens the subject's chapters, titled with the subject.
  */
 public class IStudyMainListAdapter extends RecyclerView.Adapter<IStudyMainListAdapter.ViewHolder> {
 
@@ -40,11 +44,18 @@ public class IStudyMainListAdapter extends RecyclerView.Adapter<IStudyMainListAd
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        IStudyResponse.ParametersBean subject = subjects.get(position);
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        final IStudyResponse.ParametersBean subject = subjects.get(position);
         holder.subjectTv.setText(subject.getSubject_name());
         int chapters = subject.getChapters() == null ? 0 : subject.getChapters().size();
         holder.chaptersTv.setText(chapters + (chapters == 1 ? " Chapter" : " Chapters"));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MyFunctions.setSharedPrefs(activity, "subject", subject.getSubject_name());
+                activity.startActivity(new Intent(activity, IStudyIndividualSubjectListActivity.class).putExtra("position", position));
+            }
+        });
     }
 
     @Override
