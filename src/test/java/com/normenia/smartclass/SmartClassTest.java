@@ -174,6 +174,7 @@ public class SmartClassTest extends SchoolTest {
         waitFor(() -> rows(c, R.id.recycle_istudy_subject_chapter) == 6);
         assertEquals("Revision Notes", text(row(c, R.id.recycle_istudy_subject_chapter, 0), R.id.txt_title));
         assertEquals("Chapter Test", text(row(c, R.id.recycle_istudy_subject_chapter, 5), R.id.txt_title));
+        waitFor(() -> server.list("smart_class_qr_logs").size() == 1);
         assertEquals("Basic", server.list("smart_class_qr_logs").get(0).getAsJsonObject().get("plan").getAsString());
     }
 
@@ -293,6 +294,7 @@ public class SmartClassTest extends SchoolTest {
         assertEquals(1, attempt.get("correct").getAsInt());
         assertEquals(2, attempt.get("attempted").getAsInt());
 
+        waitFor(() -> shadowOf(quiz).peekNextStartedActivity() != null);
         final SmartScoreActivity result = next(quiz, SmartScoreActivity.class);
         waitFor(() -> ((TabLayout) result.findViewById(R.id.tabs)).getTabAt(2) != null
                 && ((TabLayout) result.findViewById(R.id.tabs)).getTabAt(2).getCustomView() != null);
@@ -324,6 +326,21 @@ public class SmartClassTest extends SchoolTest {
         waitFor(shows(quiz, R.id.txt_marks, "marks : 4"));
         tap(quiz, R.id.txt_end);
         waitFor(toast("This test has already been submitted"));
+    }
+
+    @Test
+    public void aTestIsHandedInWhenItsTimeIsUp() throws Exception {
+        student("507", "103", "9003");
+        final QuizActivity quiz = start(QuizActivity.class, new Intent().putExtra("test_id", "8012").putExtra("time_allowed", "240"));
+        waitFor(shows(quiz, R.id.txt_marks, "marks : 3"));
+        tap(options(quiz, 0).getChildAt(0));   // right
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(241));
+        waitFor(() -> server.list("smart_class_test_attempts").size() == 2);
+        JsonObject attempt = server.list("smart_class_test_attempts").get(1).getAsJsonObject();
+        assertEquals("8012", attempt.get("test_id").getAsString());
+        assertEquals(1, attempt.get("correct").getAsInt());
+        waitFor(() -> shadowOf(quiz).peekNextStartedActivity() != null);
+        assertEquals(SmartScoreActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

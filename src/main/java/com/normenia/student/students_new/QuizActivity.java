@@ -552,6 +552,8 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
 
             @Override
             public void onFinish() {
+                // Time is up: the test is handed in as it stands.
+                submitTest();
             }
         }.start();
     }
