@@ -37,6 +37,22 @@ public class SchoolServer {
         JsonObject handle(Call call);
     }
 
+    /** Answers one call with a page of another type (a picture, an HTML page); null is a 404. */
+    public interface PageRoute {
+        Page handle(Call call);
+    }
+
+    /** A page's bytes and content type. */
+    public static final class Page {
+        final String type;
+        final byte[] bytes;
+
+        public Page(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     /** One request: its form fields, query and JSON body, read by name. */
     public static final class Call {
         public final String path;
@@ -62,6 +78,7 @@ public class SchoolServer {
 
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, PageRoute> pages = new HashMap<>();
     private JsonObject school;
 
     private SchoolServer(int port) throws IOException {
@@ -98,6 +115,7 @@ public class SchoolServer {
             }
         }
         routes.clear();
+        pages.clear();
         Routes.registerAll(this);
     }
 
@@ -124,6 +142,11 @@ public class SchoolServer {
 
     public void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** Answers every path that starts with this prefix with a page of its own type. */
+    public void page(String prefix, PageRoute route) {
+        pages.put(prefix, route);
     }
 
     /** The text of this key of the object; "" when it or the key is absent. */
@@ -172,17 +195,26 @@ public class SchoolServer {
         }
         JsonObject reply;
         int status = 200;
+        Page page = null;
         synchronized (this) {
             Route route = routes.get(path);
-            if (route == null) {
+            for (Map.Entry<String, PageRoute> e : pages.entrySet()) {
+                if (path.startsWith(e.getKey())) {
+                    page = e.getValue().handle(call);
+                    route = null;
+                }
+            }
+            if (page != null) {
+                reply = null;
+            } else if (route == null) {
                 status = 404;
                 reply = refuse("No such call: " + path);
             } else {
                 reply = route.handle(call);
             }
         }
-        byte[] out = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = page != null ? page.bytes : new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", page != null ? page.type : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

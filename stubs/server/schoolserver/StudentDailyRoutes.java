@@ -188,6 +188,8 @@ final class StudentDailyRoutes {
                         if (str(mark, "student_id").equals(call.get("student_id"))) {
                             JsonObject row = new JsonObject();
                             row.addProperty("subject_name", subjectName(s, str(mark, "subject_id")));
+                            row.add("exam_id", exam.get("exam_id"));
+                            row.add("subject_id", mark.get("subject_id"));
                             row.add("mark", mark.get("mark"));
                             row.add("max_mark", mark.get("max_mark"));
                             row.addProperty("grade", grade(100 * mark.get("mark").getAsDouble() / mark.get("max_mark").getAsDouble()));

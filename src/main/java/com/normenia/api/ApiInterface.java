@@ -246,4 +246,8 @@ public interface ApiInterface {
     Call<com.normenia.api.response.StudentFeesCollectionsResponse> getStudentFeesCollection(@Body com.normenia.api.request.StudentFeesCollectionsRequest request);
     @POST("api/getArticlesList")
     Call<com.normenia.api.response.InfotainmentResponse> getArticlesList(@Body com.normenia.ApiRequest.ArticleRequest request);
+
+    @FormUrlEncoded
+    @POST("api/getCompetitions")
+    Call<com.normenia.data.CompetitionsResponse> getCompetitions(@Field("academic_id") String academicId, @Field("student_id") String studentId);
 }

@@ -531,4 +531,33 @@ public class MyFunctions {
     public static String myFeeDateFormatters(String date) {
         return myFeeDateFormatter(date.replace('-', '.'));
     }
+
+    // ---- split-up marks, class-test graph and the older fragments ----
+
+    /**
+     * Whether the text is a number ("12", "7.5"); an absent mark such as "AB" is not.
+     */
+    public static boolean isNumeric(String text) {
+        return text != null && text.trim().matches("-?[0-9]+(\\.[0-9]+)?");
+    }
+
+    /**
+     * Shows the title on the action bar of the activity that holds the fragment, or as its window
+     * title when it has none.
+     */
+    public static void setActionBarTitleSecondActivity(Activity activity, String title) {
+        ActionBar bar = activity instanceof AppCompatActivity ? ((AppCompatActivity) activity).getSupportActionBar() : null;
+        if (bar != null) {
+            bar.setTitle(title);
+        } else {
+            activity.setTitle(title);
+        }
+    }
+
+    /**
+     * A 24-hour time as the 12-hour clock shows it: 14, 30 gives "2:30 PM".
+     */
+    public static String convert24Hrsto12Hrs(int hour, int minute) {
+        return String.format(Locale.ENGLISH, "%d:%02d %s", hour % 12 == 0 ? 12 : hour % 12, minute, hour < 12 ? "AM" : "PM");
+    }
 }

@@ -52,7 +52,7 @@ public class ForgotPassword extends Fragment implements View.OnClickListener {
 
         setHasOptionsMenu(true);
 
-        MyFunctions.setActionBarTitleSecondActivity( getActivity(), "Calendar" );
+        MyFunctions.setActionBarTitleSecondActivity( getActivity(), "Change Password" );
         // Inflate the layout for this fragment
         View view = inflater.inflate( R.layout.forgot_password, container, false);
         // The fields are bound to the inflated view here, so they are usable only after

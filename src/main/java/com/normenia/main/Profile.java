@@ -22,6 +22,7 @@ import com.normenia.global.AppController;
 import com.normenia.global.CircularNetworkImageView;
 import com.normenia.global.CustomJsonObjRequest;
 import com.normenia.global.MyFunctions;
+import com.normenia.management.managment_new.ImageViewerActivity;
 import com.garladex.dasmesh.R;
 
 import org.json.JSONArray;
@@ -177,8 +178,8 @@ public class Profile extends Fragment
 					@Override
 					public void onClick(View v)
 					{
-						Intent intent = new Intent(getActivity(),FullScreenImageView.class);
-						intent.putExtra("image", finalImage);
+						Intent intent = new Intent(getActivity(),ImageViewerActivity.class);
+						intent.putExtra("image_url", finalImage);
 						startActivity(intent);
 					}
 				});

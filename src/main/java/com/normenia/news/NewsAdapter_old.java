@@ -64,7 +64,7 @@ public class NewsAdapter_old extends BaseAdapter {
 
             // A new row is inflated each call and the recycled view is ignored, which the lint
             // suppression allows.
-            View row = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.singlerow_newsevents, viewGroup, false);
+            View row = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.singlerow_newsevents_old, viewGroup, false);
 
         TextView heading = row.findViewById(R.id.tvCategory);
         TextView desc = row.findViewById(R.id.tvShortDescription);

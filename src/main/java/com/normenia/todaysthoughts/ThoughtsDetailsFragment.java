@@ -87,7 +87,7 @@ public class ThoughtsDetailsFragment extends Fragment implements TextToSpeech.On
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		setHasOptionsMenu(true);
-		View view = inflater.inflate(R.layout.news_details, container, false);
+		View view = inflater.inflate(R.layout.thoughts_details, container, false);
 		// Fills the @BindView fields from the inflated layout; every later use of those fields
 		// depends on this having run.
 		ButterKnife.bind(this, view);

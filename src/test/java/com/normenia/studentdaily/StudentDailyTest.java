@@ -127,7 +127,7 @@ public class StudentDailyTest extends SchoolTest {
     @Test
     public void holidayListShowsTheYearsHolidaysByMonth() throws Exception {
         MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "AcademicId", "7");
-        final Activity a = openTile(10);
+        final Activity a = openTile(9);
         waitFor(() -> text(a, R.id.nos_TV).equals("4"));
         ExpandableListView list = (ExpandableListView) a.findViewById(R.id.expandable_list);
         ExpandableListAdapter months = list.getExpandableListAdapter();
@@ -140,7 +140,7 @@ public class StudentDailyTest extends SchoolTest {
 
     @Test
     public void progressReportShowsTheStudentsMarkedClassTests() throws Exception {
-        Activity a = openTile(11);
+        Activity a = openTile(10);
         final RecyclerView tests = (RecyclerView) a.findViewById(R.id.pr_recyclerview);
         waitFor(() -> tests.getChildCount() == 1);
         View row = tests.getChildAt(0);

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
  */
 public class StudentTimeTableTest extends SchoolTest {
 
-    private static final int TIME_TABLE_TILE = 17;
+    private static final int TIME_TABLE_TILE = 16;
 
     private TimeTable openTimeTable() throws Exception {
         loginAs("4", "505", "101");

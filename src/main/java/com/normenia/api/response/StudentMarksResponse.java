@@ -28,6 +28,8 @@ public class StudentMarksResponse {
         private String grade;
         private String mark;
         private String max_mark;
+        private String exam_id;
+        private String subject_id;
 
         public String getSubject_name() {
             return subject_name;
@@ -43,6 +45,14 @@ public class StudentMarksResponse {
 
         public String getMax_mark() {
             return max_mark;
+        }
+
+        public String getExam_id() {
+            return exam_id;
+        }
+
+        public String getSubject_id() {
+            return subject_id;
         }
     }
 }

@@ -10,11 +10,11 @@ public class StaffHomeFrag extends DashboardTilesFragment {
 
     @Override
     protected String[] labels() {
-        return new String[]{"Class Attendance", "Homework", "Class Test", "Time Table", "Calendar", "Articles", "News", "Notice Board", "Gallery", "Today's Thoughts", "Holiday List", "Inbox", "About Us", "Settings"};
+        return new String[]{"Class Attendance", "Homework", "Class Test", "Time Table", "Articles", "News", "Notice Board", "Gallery", "Today's Thoughts", "Holiday List", "Inbox", "About Us", "Settings"};
     }
 
     @Override
     protected int[] icons() {
-        return new int[]{R.drawable.attendance_effect, R.drawable.homework, R.drawable.ic_class_test, R.drawable.ic_time_table, R.drawable.date_picker, R.drawable.articles, R.drawable.news_new, R.drawable.notice_board, R.drawable.ic_gallery, R.drawable.ic_thought_of_the_day, R.drawable.ic_holiday_list, R.drawable.ic_inbox, R.drawable.ic_about_us, R.drawable.ic_settings};
+        return new int[]{R.drawable.attendance_effect, R.drawable.homework, R.drawable.ic_class_test, R.drawable.ic_time_table, R.drawable.articles, R.drawable.news_new, R.drawable.notice_board, R.drawable.ic_gallery, R.drawable.ic_thought_of_the_day, R.drawable.ic_holiday_list, R.drawable.ic_inbox, R.drawable.ic_about_us, R.drawable.ic_settings};
     }
 }

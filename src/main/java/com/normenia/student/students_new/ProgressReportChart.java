@@ -11,6 +11,7 @@ import com.normenia.api.request.StudClassTestRequest;
 import com.normenia.api.response.ClassTestResponse;
 import com.normenia.global.BaseActivity;
 import com.normenia.global.MyFunctions;
+import com.normenia.student.GraphReportClassTest;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -37,6 +38,8 @@ public class ProgressReportChart extends BaseActivity {
         ((TextView) findViewById(R.id.tv_toolbar_title)).setText(subject == null ? "Progress Report" : subject);
         String result = getIntent().getStringExtra("result");
         ((TextView) findViewById(R.id.result_TV)).setText(result == null ? "" : "Overall: " + result);
+        // Above the bars, the line graph of the student's class-test marks per subject.
+        getSupportFragmentManager().beginTransaction().add(R.id.graph_container, new GraphReportClassTest("")).commit();
         String studentId = getIntent().getStringExtra("student_ID");
         String subjectId = getIntent().getStringExtra("subject_ID");
         MyFunctions.getApi(this).getClassTestsByStudents(new StudClassTestRequest(

@@ -10,11 +10,11 @@ public class StudentHomeFrag extends DashboardTilesFragment {
 
     @Override
     protected String[] labels() {
-        return new String[]{"Attendance", "Assesment", "Homework", "Fees Details", "News", "Calendar", "Articles", "Notice Board", "Gallery", "Today's Thoughts", "Holiday List", "Progress Report", "Inbox", "Project Work", "Competitions", "Contact Us", "About Us", "Time Table", "Settings"};
+        return new String[]{"Attendance", "Assesment", "Homework", "Fees Details", "News", "Articles", "Notice Board", "Gallery", "Today's Thoughts", "Holiday List", "Progress Report", "Inbox", "Project Work", "Competitions", "Contact Us", "About Us", "Time Table", "Settings"};
     }
 
     @Override
     protected int[] icons() {
-        return new int[]{R.drawable.attendance_effect, R.drawable.marks_effect, R.drawable.homework, R.drawable.fees, R.drawable.news_new, R.drawable.date_picker, R.drawable.articles, R.drawable.notice_board, R.drawable.ic_gallery, R.drawable.ic_thought_of_the_day, R.drawable.ic_holiday_list, R.drawable.ic_progress_report, R.drawable.ic_inbox, R.drawable.ic_project_work, R.drawable.ic_competitions, R.drawable.ic_contact_us, R.drawable.ic_about_us, R.drawable.ic_time_table, R.drawable.ic_settings};
+        return new int[]{R.drawable.attendance_effect, R.drawable.marks_effect, R.drawable.homework, R.drawable.fees, R.drawable.news_new, R.drawable.articles, R.drawable.notice_board, R.drawable.ic_gallery, R.drawable.ic_thought_of_the_day, R.drawable.ic_holiday_list, R.drawable.ic_progress_report, R.drawable.ic_inbox, R.drawable.ic_project_work, R.drawable.ic_competitions, R.drawable.ic_contact_us, R.drawable.ic_about_us, R.drawable.ic_time_table, R.drawable.ic_settings};
     }
 }

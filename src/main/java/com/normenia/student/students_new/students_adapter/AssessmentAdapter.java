@@ -1,6 +1,7 @@
 package com.normenia.student.students_new.students_adapter;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.normenia.api.response.StudentMarksResponse;
+import com.normenia.global.MyFunctions;
+import com.normenia.student.MarkParamsBySubject;
 import com.garladex.dasmesh.R;
 
 import java.util.List;
@@ -46,6 +49,18 @@ public class AssessmentAdapter extends RecyclerView.Adapter<AssessmentAdapter.Vi
         // read as a string resource id instead of shown as a number.
         holder.marksObtainedTv.setText(studentsmarks.get(position).getMark() + "");
         holder.totMarksTv.setText(studentsmarks.get(position).getMax_mark() + "");
+        // A tap shows the subject's split-up marks in the exam, picked through the prefs they read.
+        final StudentMarksResponse.ParametersBean mark = studentsmarks.get(position);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                MyFunctions.setSharedPrefs(activity, "selected_exam_id", mark.getExam_id());
+                MyFunctions.setSharedPrefs(activity, "selectedSubjectId", mark.getSubject_id());
+                MyFunctions.setSharedPrefs(activity, "selectedSubjectname", mark.getSubject_name());
+                ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                        .add(android.R.id.content, new MarkParamsBySubject()).addToBackStack(null).commit();
+            }
+        });
     }
 
     @Override
