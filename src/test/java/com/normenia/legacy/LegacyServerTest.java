@@ -54,7 +54,7 @@ public class LegacyServerTest extends SchoolTest {
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 
-    private static GridView home(String loginType) throws Exception {
+    private static GridView home() throws Exception {
         NewDashboard dashboard = Robolectric.buildActivity(NewDashboard.class).setup().get();
         waitFor(() -> true);
         return (GridView) dashboard.getSupportFragmentManager().findFragmentById(R.id.container_second).getView();
@@ -63,7 +63,7 @@ public class LegacyServerTest extends SchoolTest {
     @Test
     public void aPaymentRowOpensItsReceiptComputedFromTheFeeData() throws Exception {
         loginAs("4", "507", "103");
-        GridView grid = home("4");
+        GridView grid = home();
         grid.performItemClick(null, 3, 3);
         NewDashboard dashboard = (NewDashboard) grid.getContext();
         final FeesListActivity list = Robolectric.buildActivity(FeesListActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
@@ -127,7 +127,7 @@ public class LegacyServerTest extends SchoolTest {
         for (JsonElement e : post("getMessageCategories.php", "").getAsJsonArray("parameters")) {
             assertPicture(BASE + "images/" + e.getAsJsonObject().get("category_image").getAsString());
         }
-        assertPicture(BASE + "images/photos/staff/11.jpg");
+        assertPicture(BASE + "images/photos/staff/12.jpg");
         assertEquals(404, get(BASE + "images/secret/11.jpg").getResponseCode());
         assertEquals(404, get(BASE + "images/albums/").getResponseCode());
     }
@@ -137,7 +137,7 @@ public class LegacyServerTest extends SchoolTest {
         String[][] logins = {{"4", "505", "101"}, {"3", "503", "11"}};
         for (String[] login : logins) {
             loginAs(login[0], login[1], login[2]);
-            GridView grid = home(login[0]);
+            GridView grid = home();
             NewDashboard dashboard = (NewDashboard) grid.getContext();
             for (int tile = 0; tile < grid.getCount(); tile++) {
                 assertFalse("Calendar".equals(grid.getAdapter().getItem(tile)));
