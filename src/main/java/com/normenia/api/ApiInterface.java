@@ -328,4 +328,7 @@ public interface ApiInterface {
 
     @POST("api/addBook")
     Call<GenericResponse> addBook(@Body java.util.Map<String, Object> book);
+    @FormUrlEncoded
+    @POST("api/getCompetitions")
+    Call<com.normenia.data.CompetitionsResponse> getCompetitions(@Field("academic_id") String academicId, @Field("student_id") String studentId);
 }
