@@ -246,4 +246,20 @@ public interface ApiInterface {
     Call<com.normenia.api.response.StudentFeesCollectionsResponse> getStudentFeesCollection(@Body com.normenia.api.request.StudentFeesCollectionsRequest request);
     @POST("api/getArticlesList")
     Call<com.normenia.api.response.InfotainmentResponse> getArticlesList(@Body com.normenia.ApiRequest.ArticleRequest request);
+
+    /** The students of a section. */
+    @POST("api/getListStudents")
+    Call<com.normenia.api.response.ListStudentsResponse> getListStudents(@Body com.normenia.api.request.ListStudentsRequest request);
+
+    /** A student's received messages of one kind: conduct, communication or achievements. */
+    @POST("api/getFilteredInboxMessages")
+    Call<com.normenia.api.response.FilteredInboxMessageResponse> getFilteredInboxMessages(@Body com.normenia.api.request.FilteredInboxMessageRequest request);
+
+    /** Who teaches which subject in a section. */
+    @POST("api/getSubjectStaffAllocation")
+    Call<com.normenia.api.response.SubjectStaffAllocationResponse> getSubjectStaffAllocation(@Body com.normenia.api.request.SubjectStaffAllocationRequest request);
+
+    /** The class tests of a section in one subject, with the class's marks. */
+    @POST("api/getClassTestSection")
+    Call<ClassTestResponse> getClassTestSection(@Body com.normenia.api.request.ClassTestSectionRequest request);
 }

@@ -11,6 +11,11 @@ import com.normenia.management.managment_new.ManagementHomeWorkReportActivity;
 import com.normenia.management.managment_new.ManagementInfotainmentActivity;
 import com.normenia.management.managment_new.ManagementNoticeBoardActvity;
 import com.normenia.management.managment_new.ManagementStaffListActivity;
+import com.normenia.management.managment_new.ManagementTimeTable;
+import com.normenia.management.managment_new.ManagementClassProgressReportActivity;
+import com.normenia.management.managment_new.ManagementClassTeacherWiseReportActivity;
+import com.normenia.management.managment_new.ManagementStudentListActivity;
+import com.normenia.management.managment_new.ManagementAndStaffSmartClass_ClassList;
 import com.normenia.news.NoticeBoardActivity;
 import com.normenia.staff.staff_new.AttendenceActivity;
 import com.normenia.staff.staff_new.StaffClassProgressReportActivity;
@@ -63,17 +68,17 @@ public class DashboardOnClick {
             case "classtest":
                 return loginType.equals("3") ? StaffClassProgressReportActivity.class : null;
             case "timetable":
-                return loginType.equals("3") ? StaffTimeTableActtivity.class : loginType.equals("4") ? TimeTable.class : null;
+                return loginType.equals("3") ? StaffTimeTableActtivity.class : loginType.equals("4") ? TimeTable.class : loginType.equals("1") || loginType.equals("2") ? ManagementTimeTable.class : null;
             case "assesment":
                 return loginType.equals("4") ? AssessmentActivity.class : null;
             case "holidaylist":
                 return HolidaysListActivity.class;
             case "progressreport":
-                return loginType.equals("4") ? ProgressReportSubjectsActivity.class : null;
+                return loginType.equals("4") ? ProgressReportSubjectsActivity.class : loginType.equals("1") || loginType.equals("2") ? ManagementClassProgressReportActivity.class : null;
             case "gallery":
                 return AlbumsListActivity.class;
             case "feesdetails":
-                return loginType.equals("4") ? FeesListActivity.class : null;
+                return loginType.equals("4") ? FeesListActivity.class : loginType.equals("1") || loginType.equals("2") ? ManagementClassProgressReportActivity.class : null;
             case "settings":
                 return StudentSettings.class;
             case "news":
@@ -98,6 +103,14 @@ public class DashboardOnClick {
                 return CompetitionsActivity.class;
             case "contactus":
                 return ContactUs.class;
+            case "classtestreport":
+                return loginType.equals("1") || loginType.equals("2") ? ManagementClassTeacherWiseReportActivity.class : null;
+            case "subjectallocation":
+                return loginType.equals("1") || loginType.equals("2") ? ManagementClassProgressReportActivity.class : null;
+            case "students":
+                return loginType.equals("1") || loginType.equals("2") ? ManagementStudentListActivity.class : null;
+            case "smartclass":
+                return loginType.equals("1") || loginType.equals("2") ? ManagementAndStaffSmartClass_ClassList.class : null;
             case "aboutus":
                 return AboutUs.class;
             default:

@@ -515,6 +515,11 @@ public class MyFunctions {
         return reformat(date, "dd-MM-yyyy", "yyyy-MM-dd");
     }
 
+    /** A server date ("yyyy-MM-dd") as it is picked on screen ("dd-MM-yyyy"). */
+    public static String myPHPDateReverseFormatter(String date) {
+        return reformat(date, "yyyy-MM-dd", "dd-MM-yyyy");
+    }
+
     // ---- timetable ----
 
     /** A period's time from the server ("HH:mm:ss" or "HH:mm") as the timetable shows it ("09:40 AM"). */

@@ -1,6 +1,7 @@
 package com.normenia.management.managment_new;
 
 import android.app.DatePickerDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
@@ -34,7 +35,8 @@ import retrofit2.Response;
 /**
  * Class test report of one day for management (the brief's class progress card): how many tests
  * were scheduled, newly added and had their marks punched, and how many still wait for marks.
- * The calendar picks another day.
+ * The calendar picks another day; each row lists that day's tests of its kind, and the teacher-,
+ * class- and student-wise tiles open the class-test results by teacher, by class or by student.
  */
 public class ManagementClassTeacherWiseReportActivity extends BaseActivity {
 
@@ -104,7 +106,39 @@ public class ManagementClassTeacherWiseReportActivity extends BaseActivity {
                 pickDate();
             }
         });
+        openTests(scheduleRL, "scheduled", "yes");
+        openTests(newlyAddedRL, "newlyAdded", "Added");
+        openTests(markPunchedRL, "markPunched", "Punched");
+        teacherwiseFL.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ManagementClassTeacherWiseReportActivity.this, ManagementStaffListActivity.class).putExtra("teacherWise", "Teacher"));
+            }
+        });
+        classwiseFL.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ManagementClassTeacherWiseReportActivity.this, ManagementClassProgressReportActivity.class).putExtra("classWise", "Class"));
+            }
+        });
+        studentwiseFL.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ManagementClassTeacherWiseReportActivity.this, ManagementClassProgressReportActivity.class).putExtra("studentWise", "Student"));
+            }
+        });
         showDay(new SimpleDateFormat("dd.MM.yyyy", Locale.US).format(Calendar.getInstance().getTime()));
+    }
+
+    /** A row opens the day's tests of its kind: scheduled, newly added or with marks punched. */
+    private void openTests(View row, final String kind, final String value) {
+        row.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ManagementClassTeacherWiseReportActivity.this, ManagementProgressReportTestActivity.class)
+                        .putExtra(kind, value).putExtra("schedule_date", MyFunctions.myFeeDateFormatter(shownDate)));
+            }
+        });
     }
 
     private void pickDate() {

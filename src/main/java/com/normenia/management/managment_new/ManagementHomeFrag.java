@@ -11,12 +11,12 @@ public class ManagementHomeFrag extends DashboardTilesFragment {
 
     @Override
     protected String[] labels() {
-        return new String[]{"Bus Tracker", "Articles", "News", "Notice Board", "Gallery", "Today's Thoughts", "Holiday List", "Staff Directory", "About Us", "Fee Collection", "HomeWork Report", "Settings"};
+        return new String[]{"Bus Tracker", "Articles", "News", "Notice Board", "Gallery", "Today's Thoughts", "Holiday List", "Staff Directory", "About Us", "Fee Collection", "HomeWork Report", "Class Test Report", "Progress Report", "Fees Details", "Students", "Time Table", "Subject Allocation", "Smart Class", "Settings"};
     }
 
     @Override
     protected int[] icons() {
-        return new int[]{R.drawable.ic_bus, R.drawable.articles, R.drawable.news_new, R.drawable.notice_board, R.drawable.ic_gallery, R.drawable.ic_thought_of_the_day, R.drawable.ic_holiday_list, R.drawable.ic_staff_directory, R.drawable.ic_about_us, R.drawable.ic_fee_collection, R.drawable.ic_homework_report, R.drawable.ic_settings};
+        return new int[]{R.drawable.ic_bus, R.drawable.articles, R.drawable.news_new, R.drawable.notice_board, R.drawable.ic_gallery, R.drawable.ic_thought_of_the_day, R.drawable.ic_holiday_list, R.drawable.ic_staff_directory, R.drawable.ic_about_us, R.drawable.ic_fee_collection, R.drawable.ic_homework_report, R.drawable.ic_class_test, R.drawable.ic_progress_report, R.drawable.fees, R.drawable.ic_students, R.drawable.ic_time_table, R.drawable.ic_subject_allocation, R.drawable.ic_smart_class, R.drawable.ic_settings};
     }
 
     /**

@@ -32,7 +32,7 @@ import butterknife.ButterKnife;
 
 import com.normenia.api.request.ClassTestSectionRequest;
 import com.normenia.api.response.ClassTestResponse;
-import com.normenia.api.response.SubjectListResponse;
+import com.normenia.api.response.SubjectsListResponse;
 import com.normenia.global.BaseActivity;
 import com.normenia.global.MyFunctions;
 import com.normenia.student.students_new.students_adapter.ProgressReportAdapter;
@@ -75,7 +75,7 @@ public class ManagementProgressReportActivity extends BaseActivity {
     @BindView(R.id.main_content)
     CoordinatorLayout mainContent;
 
-    List<SubjectListResponse.ParametersEntity> subjects;
+    List<SubjectsListResponse.ParametersEntity> subjects;
     String classWise = "";
     Integer sub_id;
     Integer sec_id;
@@ -140,8 +140,8 @@ public class ManagementProgressReportActivity extends BaseActivity {
                                         // cast drops any fractional part of the new sum; for
                                         // example, tests scored 18/25 and 20/25 give totals of 38
                                         // and 50.
-                                        totalOfObtainedMarks = (int) (totalOfObtainedMarks + classTests.get(i).getMarks_obtained());
-                                        totalOfMaxMarks = (int) (totalOfMaxMarks + classTests.get(i).getMax_mark());
+                                        totalOfObtainedMarks = (int) (totalOfObtainedMarks + Double.parseDouble(classTests.get(i).getMarks_obtained()));
+                                        totalOfMaxMarks = (int) (totalOfMaxMarks + Double.parseDouble(classTests.get(i).getMax_mark()));
                                     }
                                     Log.d("totalOfObtainedMarks", totalOfObtainedMarks + "");
                                     Log.d("totalOfMaxMarks", totalOfMaxMarks + "");

@@ -52,6 +52,8 @@ public class StaffInboxNewMessage extends BaseActivity implements CategoryListen
     ArrayList<String> category_id = new ArrayList<>();
     String selectedCategoryId = "";
     String selectedStudentIds;
+    /** The student a management screen writes to, when it names no other. */
+    public static String final_str;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -68,6 +70,10 @@ public class StaffInboxNewMessage extends BaseActivity implements CategoryListen
                 (Toolbar) findViewById(R.id.toolbar), (AppBarLayout) findViewById(R.id.appbar), this);
 
         selectedStudentIds = getIntent().getStringExtra("selectedStudentIds");
+        if (selectedStudentIds == null) {
+            // A student's conduct, communication or achievements page writes to that student.
+            selectedStudentIds = getIntent().hasExtra("studentId") ? getIntent().getStringExtra("studentId") : final_str;
+        }
         headInboxNoTV.setText("" + getIntent().getIntExtra("studentCount", 0));
         categoryRV.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
