@@ -83,8 +83,11 @@ final class InboxRoutes {
         s.route("sendInboxMessage.php", new SchoolServer.Route() {
             @Override
             public JsonObject handle(SchoolServer.Call call) {
-                if (find(s.list("staff"), "staff_id", call.get("from_user_id")) == null || !"3".equals(call.get("from_user_type_id"))) {
-                    return SchoolServer.refuse("Only staff can send messages here.");
+                String senderType = call.get("from_user_type_id");
+                boolean staff = "3".equals(senderType) && find(s.list("staff"), "staff_id", call.get("from_user_id")) != null;
+                boolean management = ("1".equals(senderType) || "2".equals(senderType)) && find(s.list("management"), "id", call.get("from_user_id")) != null;
+                if (!staff && !management) {
+                    return SchoolServer.refuse("Only staff and management can send messages here.");
                 }
                 if (find(s.list("message_categories"), "message_category_id", call.get("message_category_id")) == null) {
                     return SchoolServer.refuse("Please select a category");

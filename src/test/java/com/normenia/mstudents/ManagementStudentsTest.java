@@ -14,7 +14,9 @@ import com.garladex.dasmesh.R;
 import com.normenia.SchoolTest;
 import com.normenia.common.NewDashboard;
 import com.normenia.global.MyFunctions;
+import com.normenia.management.managment_new.ManagementAchievementActivity;
 import com.normenia.management.managment_new.ManagementAndStaffSmartClass_ClassList;
+import com.normenia.management.managment_new.ManagementProgressClassInchargeActivity;
 import com.normenia.management.managment_new.ManagementClassProgressReportActivity;
 import com.normenia.management.managment_new.ManagementClassTeacherWiseReportActivity;
 import com.normenia.management.managment_new.ManagementConductActivity;
@@ -26,6 +28,7 @@ import com.normenia.management.managment_new.ManagementStudentListActivity;
 import com.normenia.management.managment_new.ManagementStudentsProfileActivity;
 import com.normenia.management.managment_new.ManagementTimeTable;
 import com.normenia.management.managment_new.SubjectStaffAllocatonActivity;
+import com.normenia.staff.staff_new.StaffInboxNewMessage;
 import com.normenia.student.TimeTable;
 import com.normenia.student.students_new.FeesListActivity;
 import com.normenia.student.students_new.IStudyActivity;
@@ -207,6 +210,49 @@ public class ManagementStudentsTest extends SchoolTest {
         }
         View uniform = row(list(content(conduct), R.id.inbox_recyclerView, 1), 0);
         assertEquals("Please send Karan in the full school uniform.", text(uniform, R.id.tvDescription));
+    }
+
+    @Test
+    public void aMessageWrittenFromAStudentsAchievementsShowsThere() throws Exception {
+        ManagementStudentListActivity students = (ManagementStudentListActivity) openFromTile("Students", ManagementStudentListActivity.class);
+        ((EditText) students.findViewById(R.id.AdmissionNo_Edt)).setText("2019/104");
+        students.findViewById(R.id.Btn_txt_go).performClick();
+        assertEquals("Please select the Class and Section", ShadowToast.getTextOfLatestToast());
+        final Spinner classes = (Spinner) students.findViewById(R.id.class_spinner);
+        waitFor(() -> classes.getAdapter() != null && classes.getAdapter().getCount() == 3);
+        classes.setSelection(2);
+        final Spinner sections = (Spinner) students.findViewById(R.id.section_spinner);
+        waitFor(() -> sections.getAdapter() != null && sections.getAdapter().getCount() == 2);
+        sections.setSelection(1);
+        row(list(content(students), R.id.recyclerView, 3), 2).findViewById(R.id.student_LL).performClick();
+        ManagementStudentsProfileActivity profile = next(students, ManagementStudentsProfileActivity.class);
+        profile.findViewById(R.id.achievements_LL).performClick();
+        ManagementAchievementActivity achievements = next(profile, ManagementAchievementActivity.class);
+        RecyclerView messages = list(content(achievements), R.id.inbox_recyclerView, 2);
+        assertEquals("Karan won the inter-house poetry recitation.", text(row(messages, 0), R.id.tvDescription));
+
+        achievements.findViewById(R.id.fab).performClick();
+        StaffInboxNewMessage compose = next(achievements, StaffInboxNewMessage.class);
+        final RecyclerView categories = (RecyclerView) compose.findViewById(R.id.category_RV);
+        waitFor(() -> categories.getChildCount() == 2);
+        categories.getChildAt(1).findViewById(R.id.category_LL).performClick();
+        ((EditText) compose.findViewById(R.id.message_ET)).setText("Karan is in the school quiz team.");
+        compose.findViewById(R.id.send_BTN).performClick();
+        waitFor(compose::isFinishing);
+        ManagementAchievementActivity again = Robolectric.buildActivity(ManagementAchievementActivity.class, achievements.getIntent()).setup().get();
+        assertEquals("Karan is in the school quiz team.", text(row(list(content(again), R.id.inbox_recyclerView, 3), 2), R.id.tvDescription));
+    }
+
+    @Test
+    public void progressReportListsASectionsStudentsUnderItsOwnTitle() throws Exception {
+        Activity picker = openFromTile("Progress Report", ManagementClassProgressReportActivity.class);
+        pickClassAndSection(picker, R.id.recyclerView, 0, 2, "B");
+        ManagementProgressReportStudentList students = next(picker, ManagementProgressReportStudentList.class);
+        RecyclerView rows = list(content(students), R.id.recyclerView, 2);
+        assertEquals("Class Progress Report", text(content(students), R.id.tv_toolbar_title));
+        assertEquals("Priya Sharma", text(row(rows, 1), R.id.name_tv));
+        row(rows, 1).findViewById(R.id.student_LL).performClick();
+        assertEquals(ManagementProgressClassInchargeActivity.class.getName(), shadowOf(students).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
