@@ -6,8 +6,11 @@ import android.content.Intent;
 import com.normenia.events.News;
 import com.normenia.main.AboutUs;
 import com.normenia.management.managment_new.FeeSchedulePicker;
-import com.normenia.management.managment_new.ManagementFeeDetailsActivity;
+import com.normenia.management.managment_new.ManagementAndStaffSmartClass_ClassList;
 import com.normenia.management.managment_new.ManagementAttendanceActivity;
+import com.normenia.management.managment_new.ManagementClassProgressReportActivity;
+import com.normenia.management.managment_new.ManagementClassTeacherWiseReportActivity;
+import com.normenia.management.managment_new.ManagementFeeDetailsActivity;
 import com.normenia.management.managment_new.ManagementHomeWorkActivity;
 import com.normenia.management.managment_new.ManagementInfotainmentActivity;
 import com.normenia.management.managment_new.ManagementLibraryActivity;
@@ -15,6 +18,8 @@ import com.normenia.management.managment_new.ManagementNoticeBoardActvity;
 import com.normenia.management.managment_new.ManagementProfileActivity;
 import com.normenia.management.managment_new.ManagementSchoolBusActivity;
 import com.normenia.management.managment_new.ManagementStaffListActivity;
+import com.normenia.management.managment_new.ManagementStudentListActivity;
+import com.normenia.management.managment_new.ManagementTimeTable;
 import com.normenia.management.managment_new.SentMessagesActivity;
 import com.normenia.news.NoticeBoardActivity;
 import com.normenia.staff.staff_new.AttendenceActivity;
@@ -72,17 +77,17 @@ public class DashboardOnClick {
             case "classtest":
                 return loginType.equals("3") ? StaffClassProgressReportActivity.class : null;
             case "timetable":
-                return loginType.equals("3") ? StaffTimeTableActtivity.class : loginType.equals("4") ? TimeTable.class : null;
+                return loginType.equals("3") ? StaffTimeTableActtivity.class : loginType.equals("4") ? TimeTable.class : loginType.equals("1") || loginType.equals("2") ? ManagementTimeTable.class : null;
             case "assesment":
                 return loginType.equals("4") ? AssessmentActivity.class : null;
             case "holidaylist":
                 return HolidaysListActivity.class;
             case "progressreport":
-                return loginType.equals("3") ? StaffProgressReportEntryActivity.class : loginType.equals("4") ? ProgressReportSubjectsActivity.class : null;
+                return loginType.equals("3") ? StaffProgressReportEntryActivity.class : loginType.equals("4") ? ProgressReportSubjectsActivity.class : loginType.equals("1") || loginType.equals("2") ? ManagementClassProgressReportActivity.class : null;
             case "gallery":
                 return AlbumsListActivity.class;
             case "feesdetails":
-                return loginType.equals("4") ? FeesListActivity.class : null;
+                return loginType.equals("4") ? FeesListActivity.class : loginType.equals("1") || loginType.equals("2") ? ManagementClassProgressReportActivity.class : null;
             case "settings":
                 return StudentSettings.class;
             case "news":
@@ -113,6 +118,14 @@ public class DashboardOnClick {
                 return ContactUs.class;
             case "syllabus":
                 return loginType.equals("3") ? SyllabusActivity.class : null;
+            case "classtestreport":
+                return loginType.equals("1") || loginType.equals("2") ? ManagementClassTeacherWiseReportActivity.class : null;
+            case "subjectallocation":
+                return loginType.equals("1") || loginType.equals("2") ? ManagementClassProgressReportActivity.class : null;
+            case "students":
+                return loginType.equals("1") || loginType.equals("2") ? ManagementStudentListActivity.class : null;
+            case "smartclass":
+                return loginType.equals("1") || loginType.equals("2") ? ManagementAndStaffSmartClass_ClassList.class : null;
             case "aboutus":
                 return AboutUs.class;
             case "bustracker":

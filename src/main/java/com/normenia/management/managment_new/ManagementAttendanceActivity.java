@@ -174,6 +174,7 @@ public class ManagementAttendanceActivity extends BaseActivity {
     }
 
     void calendarView() {
+        startActivity(new Intent(this, ManagementStudentListActivity.class).putExtra("calendar", "calendar"));
     }
 
     void consolidatedReport() {
@@ -181,9 +182,11 @@ public class ManagementAttendanceActivity extends BaseActivity {
     }
 
     void attendanceReport() {
+        startActivity(new Intent(this, ManagementStudentListActivity.class).putExtra("calendarReport", "calendarReport"));
     }
 
     void student() {
+        startActivity(new Intent(this, ManagementStudentListActivity.class));
     }
 
     /** Today's class-wise student attendance, over this screen; Back returns to the figures. */

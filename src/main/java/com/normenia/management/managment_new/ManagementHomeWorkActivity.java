@@ -128,6 +128,7 @@ public class ManagementHomeWorkActivity extends BaseActivity {
     }
 
     void classWise() {
+        startActivity(new Intent(this, ManagementClassProgressReportActivity.class).putExtra("classwiseAdminHomework", "classwiseAdminHomework"));
     }
 
     private void loadFromServer() {

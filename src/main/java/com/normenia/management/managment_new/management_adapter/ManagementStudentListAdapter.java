@@ -97,11 +97,11 @@ public class ManagementStudentListAdapter extends RecyclerView.Adapter<Managemen
 
 
                 } else if (calendar != null) {
-                    activity.startActivity(new Intent(activity, AttendanceViewActivity.class).putExtra("student_id", params.getStudent_id()));
+                    activity.startActivity(new Intent(activity, AttendanceViewActivity.class).putExtra("student_id", "" + params.getStudent_id()));
                     Log.d("stuIDCal", "" + params.getStudent_id());
                 } else if (calendarReport != null) {
 
-                    activity.startActivity(new Intent(activity, AttendanceReport.class).putExtra("student_id", params.getStudent_id()));
+                    activity.startActivity(new Intent(activity, AttendanceReport.class).putExtra("student_id", "" + params.getStudent_id()));
 
 
                 } else if (adminStudentTimetable != null) {
