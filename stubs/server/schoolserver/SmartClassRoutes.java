@@ -34,6 +34,25 @@ final class SmartClassRoutes {
         return StudentRoutes.smartStudent(s, call.get("user_id")) == null ? SchoolServer.refuse("Student not found") : null;
     }
 
+    /** A route that answers only when refused(...) passes for the call's chapter or test id. */
+    abstract static class Signed implements SchoolServer.Route {
+        final SchoolServer s;
+        final String idKey;
+
+        Signed(SchoolServer s, String idKey) {
+            this.s = s;
+            this.idKey = idKey;
+        }
+
+        @Override
+        public final JsonObject handle(SchoolServer.Call call) {
+            JsonObject refused = refused(s, call, call.get(idKey));
+            return refused != null ? refused : answer(call);
+        }
+
+        abstract JsonObject answer(SchoolServer.Call call);
+    }
+
     static JsonObject attempt(SchoolServer s, String userId, String testId) {
         for (JsonElement e : s.list("smart_class_test_attempts")) {
             JsonObject a = e.getAsJsonObject();
@@ -49,13 +68,9 @@ final class SmartClassRoutes {
     }
 
     static void register(final SchoolServer s) {
-        s.route("smartclass/getAllChapterTutorial", new SchoolServer.Route() {
+        s.route("smartclass/getAllChapterTutorial", new Signed(s, "chapter_id") {
             @Override
-            public JsonObject handle(SchoolServer.Call call) {
-                JsonObject refused = refused(s, call, call.get("chapter_id"));
-                if (refused != null) {
-                    return refused;
-                }
+            JsonObject answer(SchoolServer.Call call) {
                 JsonObject chapter = find(s.list("smart_class_chapters"), "chapter_id", call.get("chapter_id"));
                 if (chapter == null) {
                     return SchoolServer.refuse("Chapter not found");
@@ -67,24 +82,16 @@ final class SmartClassRoutes {
                 return SchoolServer.ok(p);
             }
         });
-        s.route("smartclass/getPresentations", new SchoolServer.Route() {
+        s.route("smartclass/getPresentations", new Signed(s, "chapter_id") {
             @Override
-            public JsonObject handle(SchoolServer.Call call) {
-                JsonObject refused = refused(s, call, call.get("chapter_id"));
-                if (refused != null) {
-                    return refused;
-                }
+            JsonObject answer(SchoolServer.Call call) {
                 JsonArray slides = list(find(s.list("smart_class_chapters"), "chapter_id", call.get("chapter_id")), "presentation");
                 return slides.size() == 0 ? SchoolServer.refuse("No presentation for this chapter") : SchoolServer.ok(slides);
             }
         });
-        s.route("smartclass/getPointsToRemember", new SchoolServer.Route() {
+        s.route("smartclass/getPointsToRemember", new Signed(s, "chapter_id") {
             @Override
-            public JsonObject handle(SchoolServer.Call call) {
-                JsonObject refused = refused(s, call, call.get("chapter_id"));
-                if (refused != null) {
-                    return refused;
-                }
+            JsonObject answer(SchoolServer.Call call) {
                 JsonArray tips = list(find(s.list("smart_class_chapters"), "chapter_id", call.get("chapter_id")), "points_to_remember");
                 if (tips.size() == 0) {
                     return SchoolServer.refuse("No tips for this chapter");
@@ -96,13 +103,9 @@ final class SmartClassRoutes {
                 return SchoolServer.ok(out);
             }
         });
-        s.route("smartclass/getChapterTest", new SchoolServer.Route() {
+        s.route("smartclass/getChapterTest", new Signed(s, "chapter_id") {
             @Override
-            public JsonObject handle(SchoolServer.Call call) {
-                JsonObject refused = refused(s, call, call.get("chapter_id"));
-                if (refused != null) {
-                    return refused;
-                }
+            JsonObject answer(SchoolServer.Call call) {
                 JsonArray out = new JsonArray();
                 for (JsonElement e : s.list("smart_class_tests")) {
                     JsonObject test = e.getAsJsonObject();
@@ -129,13 +132,9 @@ final class SmartClassRoutes {
                 return out.size() == 0 ? SchoolServer.refuse("No tests for this chapter") : SchoolServer.ok(out);
             }
         });
-        s.route("smartclass/getChapterQuestions", new SchoolServer.Route() {
+        s.route("smartclass/getChapterQuestions", new Signed(s, "test_id") {
             @Override
-            public JsonObject handle(SchoolServer.Call call) {
-                JsonObject refused = refused(s, call, call.get("test_id"));
-                if (refused != null) {
-                    return refused;
-                }
+            JsonObject answer(SchoolServer.Call call) {
                 JsonObject test = find(s.list("smart_class_tests"), "test_id", call.get("test_id"));
                 if (test == null) {
                     return SchoolServer.refuse("Test not found");
@@ -159,13 +158,9 @@ final class SmartClassRoutes {
                 return SchoolServer.ok(out);
             }
         });
-        s.route("smartclass/submitChapterTest", new SchoolServer.Route() {
+        s.route("smartclass/submitChapterTest", new Signed(s, "test_id") {
             @Override
-            public JsonObject handle(SchoolServer.Call call) {
-                JsonObject refused = refused(s, call, call.get("test_id"));
-                if (refused != null) {
-                    return refused;
-                }
+            JsonObject answer(SchoolServer.Call call) {
                 JsonObject test = find(s.list("smart_class_tests"), "test_id", call.get("test_id"));
                 if (test == null) {
                     return SchoolServer.refuse("Test not found");
@@ -213,13 +208,9 @@ final class SmartClassRoutes {
                 return SchoolServer.answer(true, "Test submitted");
             }
         });
-        s.route("smartclass/getTestResult", new SchoolServer.Route() {
+        s.route("smartclass/getTestResult", new Signed(s, "test_id") {
             @Override
-            public JsonObject handle(SchoolServer.Call call) {
-                JsonObject refused = refused(s, call, call.get("test_id"));
-                if (refused != null) {
-                    return refused;
-                }
+            JsonObject answer(SchoolServer.Call call) {
                 JsonObject test = find(s.list("smart_class_tests"), "test_id", call.get("test_id"));
                 JsonObject a = attempt(s, call.get("user_id"), call.get("test_id"));
                 if (test == null || a == null) {

@@ -125,6 +125,12 @@ final class StudentRoutes {
         return null;
     }
 
+    /** The refusal of a QR call whose token is wrong or whose smart class user is unknown, else null. */
+    static JsonObject qrRefusal(SchoolServer s, SchoolServer.Call call) {
+        JsonObject refused = checkToken(call, QR_SALT);
+        return refused != null || smartAccount(s, call.get("user_id")) != null ? refused : SchoolServer.refuse("Unknown smart class user");
+    }
+
     static void register(final SchoolServer s) {
         s.route("api/getStudentProfile", new SchoolServer.Route() {
             @Override
@@ -308,43 +314,25 @@ final class StudentRoutes {
         s.route("smartclass/checkValiditySmartClass", new SchoolServer.Route() {
             @Override
             public JsonObject handle(SchoolServer.Call call) {
-                JsonObject refused = checkToken(call, QR_SALT);
-                if (refused != null) {
-                    return refused;
-                }
-                JsonObject a = smartAccount(s, call.get("user_id"));
-                if (a == null) {
-                    return SchoolServer.refuse("Unknown smart class user");
-                }
+                JsonObject refused = qrRefusal(s, call);
                 // The licence check stays in force: this stand-in never finds a valid pack.
-                return SchoolServer.refuse("Scan the QR code to unlock Smart Class");
+                return refused != null ? refused : SchoolServer.refuse("Scan the QR code to unlock Smart Class");
             }
         });
         s.route("smartclass/ScannedQrCode", new SchoolServer.Route() {
             @Override
             public JsonObject handle(SchoolServer.Call call) {
-                JsonObject refused = checkToken(call, QR_SALT);
-                if (refused != null) {
-                    return refused;
-                }
-                JsonObject a = smartAccount(s, call.get("user_id"));
-                if (a == null) {
-                    return SchoolServer.refuse("Unknown smart class user");
-                }
+                JsonObject refused = qrRefusal(s, call);
                 // A licence server: this stand-in accepts no code.
-                return SchoolServer.refuse("Invalid QR Code");
+                return refused != null ? refused : SchoolServer.refuse("Invalid QR Code");
             }
         });
         s.route("smartclass/QrUserLog", new SchoolServer.Route() {
             @Override
             public JsonObject handle(SchoolServer.Call call) {
-                JsonObject refused = checkToken(call, QR_SALT);
+                JsonObject refused = qrRefusal(s, call);
                 if (refused != null) {
                     return refused;
-                }
-                JsonObject a = smartAccount(s, call.get("user_id"));
-                if (a == null) {
-                    return SchoolServer.refuse("Unknown smart class user");
                 }
                 if (!call.get("plan").equals("Basic") && !call.get("plan").equals("Premium")) {
                     return SchoolServer.refuse("Unknown plan");

@@ -9,18 +9,17 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.garladex.dasmesh.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The attachments of a quiz question, one picture a page.
+ * The attachments of a quiz question, one picture a page (and a presentation's slides).
  */
 public class ViewPagerAdapter extends PagerAdapter {
 
     Context activity;
     List<String> slides;
 
-    public ViewPagerAdapter(Context activity, ArrayList<String> slides) {
+    public ViewPagerAdapter(Context activity, List<String> slides) {
         this.activity = activity;
         this.slides = slides;
     }

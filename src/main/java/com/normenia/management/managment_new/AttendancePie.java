@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ProgressBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.android.volley.Request;
@@ -27,6 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 /**
  * The management dashboards' pie charts (attendance and homework of a month): the chart's look,
@@ -44,6 +47,27 @@ final class AttendancePie {
     }
 
     private AttendancePie() {
+    }
+
+    /** Puts the month spinner on this month and loads it, then loads again each time another month is picked. */
+    static void months(final Spinner months, final Runnable load) {
+        months.setSelection(Calendar.getInstance().get(Calendar.MONTH) + 1);
+        load.run();
+        months.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            int shown = months.getSelectedItemPosition();
+
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (position != shown) {
+                    shown = position;
+                    load.run();
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
     }
 
     /**

@@ -6,7 +6,6 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -27,7 +26,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -92,18 +90,10 @@ public class ManagementAttendanceActivity extends BaseActivity {
         });
         onClicks();
 
-        spMonths.setSelection(Calendar.getInstance().get(Calendar.MONTH) + 1);
-        loadFromServer();
-        spMonths.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        AttendancePie.months(spMonths, new Runnable() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (!("" + position).equals(selected_month)) {
-                    loadFromServer();
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
+            public void run() {
+                loadFromServer();
             }
         });
     }

@@ -6,7 +6,6 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,7 +24,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -132,18 +130,10 @@ public class ManagementAttendanceChartActivity extends BaseActivity {
             }
         });
 
-        spnMonth.setSelection(Calendar.getInstance().get(Calendar.MONTH) + 1);
-        loadFromServer();
-        spnMonth.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        AttendancePie.months(spnMonth, new Runnable() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (!("" + position).equals(selected_month)) {
-                    loadFromServer();
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
+            public void run() {
+                loadFromServer();
             }
         });
     }
