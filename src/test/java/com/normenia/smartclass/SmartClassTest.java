@@ -318,7 +318,7 @@ public class SmartClassTest extends SchoolTest {
         assertEquals("4 questions", text(tests.getWindow().getDecorView(), R.id.quesAttended_tv));
         assertEquals("35 Seconds", text(tests.getWindow().getDecorView(), R.id.avgTime_tv));
         assertEquals("2 Minutes : 20 Second", text(tests.getWindow().getDecorView(), R.id.timeSpent_tv));
-        assertEquals("1", text(tests.getWindow().getDecorView(), R.id.gold_count_tv));
+        waitFor(shows(tests, R.id.gold_count_tv, "1"));   // the score details come by their own call
         tests.findViewById(R.id.see_details_tv).performClick();
         assertEquals("8011", shadowOf(tests).getNextStartedActivity().getStringExtra("test_id"));
 
