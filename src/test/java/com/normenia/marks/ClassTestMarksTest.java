@@ -16,7 +16,13 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.normenia.SchoolTest;
 import com.normenia.api.response.StaffClassTestResponse;
+import com.normenia.global.MyFunctions;
 import com.normenia.staff.staff_new.StaffClassProgressMarksEntryActivity;
+
+import java.lang.reflect.Field;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -39,10 +45,13 @@ public class ClassTestMarksTest extends SchoolTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StaffClassProgressMarksEntryActivity.class)
                 .putExtra("test_id", testId).putExtra("class_sec", "V-B").putExtra("subjects", "Science");
         StaffClassProgressMarksEntryActivity a = Robolectric.buildActivity(StaffClassProgressMarksEntryActivity.class, intent).setup().get();
-        // the list is fetched on create and again when the sort spinner reports its first choice
-        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            waitFor(() -> true);
-        }
+        // the list is fetched on create and again when the sort spinner reports its first choice:
+        // both answers are in once no call is left running, and handed on when the looper runs
+        Field retrofit = MyFunctions.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        final OkHttpClient http = (OkHttpClient) ((Retrofit) retrofit.get(null)).callFactory();
+        waitFor(() -> http.dispatcher().runningCallsCount() == 0);
+        waitFor(() -> true);
         return a;
     }
 
