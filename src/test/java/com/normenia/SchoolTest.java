@@ -13,7 +13,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import schoolserver.SchoolServer;
 
@@ -46,6 +50,17 @@ public abstract class SchoolTest {
             }
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * True once no Retrofit call of the app is running: their answers are then posted to the main
+     * looper, which the next waitFor runs.
+     */
+    protected static boolean answered() throws Exception {
+        Field retrofit = MyFunctions.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        Retrofit r = (Retrofit) retrofit.get(null);
+        return r == null || ((OkHttpClient) r.callFactory()).dispatcher().runningCallsCount() == 0;
     }
 
     /**

@@ -16,13 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.normenia.SchoolTest;
 import com.normenia.api.response.StaffClassTestResponse;
-import com.normenia.global.MyFunctions;
 import com.normenia.staff.staff_new.StaffClassProgressMarksEntryActivity;
-
-import java.lang.reflect.Field;
-
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -46,11 +40,8 @@ public class ClassTestMarksTest extends SchoolTest {
                 .putExtra("test_id", testId).putExtra("class_sec", "V-B").putExtra("subjects", "Science");
         StaffClassProgressMarksEntryActivity a = Robolectric.buildActivity(StaffClassProgressMarksEntryActivity.class, intent).setup().get();
         // the list is fetched on create and again when the sort spinner reports its first choice:
-        // both answers are in once no call is left running, and handed on when the looper runs
-        Field retrofit = MyFunctions.class.getDeclaredField("retrofit");
-        retrofit.setAccessible(true);
-        final OkHttpClient http = (OkHttpClient) ((Retrofit) retrofit.get(null)).callFactory();
-        waitFor(() -> http.dispatcher().runningCallsCount() == 0);
+        // wait till both are answered
+        waitFor(SchoolTest::answered);
         waitFor(() -> true);
         return a;
     }

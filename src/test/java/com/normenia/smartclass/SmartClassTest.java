@@ -154,6 +154,7 @@ public class SmartClassTest extends SchoolTest {
         student("507", "103", "9003");
         NewDashboard d = Robolectric.buildActivity(NewDashboard.class).setup().get();
         d.findViewById(R.id.tab_smart_class).performClick();
+        waitFor(SchoolTest::answered);   // the validity check runs on create and again on resume
         waitFor(shows(d, R.id.ScanQrBroucherTv, "Scan Qr Code"));
         scan(d, R.id.ScanQrBroucherLL, BASIC_PACK);
         waitFor(shows(d, R.id.ScanQrBroucherTv, "Enter"));

@@ -100,6 +100,7 @@ public class StudentTabsTest extends SchoolTest {
     @Test
     public void noQrCodeUnlocksTheSmartClass() throws Exception {
         Activity d = openTab("507", "103", "9003", R.id.tab_smart_class);
+        waitFor(SchoolTest::answered);   // the validity check runs on create and again on resume
         waitFor(shows(d, R.id.ScanQrBroucherTv, "Scan Qr Code"));
         // the stand-in is a licence server that accepts no code
         scan(d, "NOT-A-SMART-CLASS-CODE");
