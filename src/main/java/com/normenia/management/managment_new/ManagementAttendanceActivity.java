@@ -69,9 +69,6 @@ public class ManagementAttendanceActivity extends BaseActivity {
     ImageView attendanceChartIMG;
     ImageView studentIMG;
 
-    /** The month of the figures on screen: the spinner's position. */
-    String selected_month;
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -99,7 +96,7 @@ public class ManagementAttendanceActivity extends BaseActivity {
     }
 
     private void loadFromServer() {
-        selected_month = "" + spMonths.getSelectedItemPosition();
+        String selected_month = "" + spMonths.getSelectedItemPosition();
         AttendancePie.load(this, selected_month, loading, tvEmpty, new AttendancePie.Figures() {
             @Override
             public void show(JSONObject parameters) throws JSONException {

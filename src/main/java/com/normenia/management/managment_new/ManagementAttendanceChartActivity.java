@@ -84,9 +84,6 @@ public class ManagementAttendanceChartActivity extends BaseActivity {
     TextView tvEmpty;
     TextView tvHomeworkDay;
 
-    /** The month of the charts on screen: the spinner's position. */
-    String selected_month;
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -139,7 +136,7 @@ public class ManagementAttendanceChartActivity extends BaseActivity {
     }
 
     private void loadFromServer() {
-        selected_month = "" + spnMonth.getSelectedItemPosition();
+        String selected_month = "" + spnMonth.getSelectedItemPosition();
         tvHomeworkDay.setText(spnMonth.getSelectedItem().toString());
         AttendancePie.load(this, selected_month, loading, tvEmpty, new AttendancePie.Figures() {
             @Override
