@@ -105,6 +105,16 @@ public class ManagementStudentsTest extends SchoolTest {
         sectionRow.findViewById(R.id.card_LL).performClick();
     }
 
+    /** Picks the third class and its second section on the students hub's spinners, once the server has filled them. */
+    private static void pickOnSpinners(Activity students) throws Exception {
+        final Spinner classes = (Spinner) students.findViewById(R.id.class_spinner);
+        waitFor(() -> classes.getAdapter() != null && classes.getAdapter().getCount() == 3);
+        classes.setSelection(2);
+        final Spinner sections = (Spinner) students.findViewById(R.id.section_spinner);
+        waitFor(() -> sections.getAdapter() != null && sections.getAdapter().getCount() == 2);
+        sections.setSelection(1);
+    }
+
     @Test
     public void classTestReportListsTheDaysTestsOfEachKind() throws Exception {
         Activity hub = openFromTile("Class Test Report", ManagementClassTeacherWiseReportActivity.class);
@@ -187,12 +197,7 @@ public class ManagementStudentsTest extends SchoolTest {
         students.findViewById(R.id.Btn_txt_go).performClick();
         assertEquals("Please enter the Admission Number", ShadowToast.getTextOfLatestToast());
 
-        final Spinner classes = (Spinner) students.findViewById(R.id.class_spinner);
-        waitFor(() -> classes.getAdapter() != null && classes.getAdapter().getCount() == 3);
-        classes.setSelection(2);
-        final Spinner sections = (Spinner) students.findViewById(R.id.section_spinner);
-        waitFor(() -> sections.getAdapter() != null && sections.getAdapter().getCount() == 2);
-        sections.setSelection(1);
+        pickOnSpinners(students);
         list(content(students), R.id.recyclerView, 3);
         ((EditText) students.findViewById(R.id.AdmissionNo_Edt)).setText("2019/104");
         students.findViewById(R.id.Btn_txt_go).performClick();
@@ -223,12 +228,7 @@ public class ManagementStudentsTest extends SchoolTest {
         ((EditText) students.findViewById(R.id.AdmissionNo_Edt)).setText("2019/104");
         students.findViewById(R.id.Btn_txt_go).performClick();
         assertEquals("Please select the Class and Section", ShadowToast.getTextOfLatestToast());
-        final Spinner classes = (Spinner) students.findViewById(R.id.class_spinner);
-        waitFor(() -> classes.getAdapter() != null && classes.getAdapter().getCount() == 3);
-        classes.setSelection(2);
-        final Spinner sections = (Spinner) students.findViewById(R.id.section_spinner);
-        waitFor(() -> sections.getAdapter() != null && sections.getAdapter().getCount() == 2);
-        sections.setSelection(1);
+        pickOnSpinners(students);
         row(list(content(students), R.id.recyclerView, 3), 2).findViewById(R.id.student_LL).performClick();
         ManagementStudentsProfileActivity profile = next(students, ManagementStudentsProfileActivity.class);
         profile.findViewById(R.id.achievements_LL).performClick();
