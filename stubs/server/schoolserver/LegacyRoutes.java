@@ -34,6 +34,7 @@ final class LegacyRoutes {
         PICTURES.put("photos/", "photo");
         PICTURES.put("management/", "photo");
         PICTURES.put("uploads/categories/", "category");
+        PICTURES.put("smartclass/", "smartclass");
     }
 
     private LegacyRoutes() {

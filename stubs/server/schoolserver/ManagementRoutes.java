@@ -344,6 +344,22 @@ final class ManagementRoutes {
                 return SchoolServer.ok(albums);
             }
         });
+        s.route("v4/getAlbumImages.php", new SchoolServer.Route() {
+            @Override
+            public JsonObject handle(SchoolServer.Call call) {
+                JsonObject album = find(s.list("albums"), "album_id", call.get("album_id"));
+                if (album == null) {
+                    return SchoolServer.refuse("Album not found");
+                }
+                JsonArray photos = new JsonArray();
+                for (JsonElement e : album.getAsJsonArray("images")) {
+                    JsonObject row = new JsonObject();
+                    row.add("img_url", e);
+                    photos.add(row);
+                }
+                return SchoolServer.ok(photos);
+            }
+        });
         s.route("getVideos.php", new SchoolServer.Route() {
             @Override
             public JsonObject handle(SchoolServer.Call call) {

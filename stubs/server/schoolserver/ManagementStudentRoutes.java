@@ -56,7 +56,7 @@ final class ManagementStudentRoutes {
                     row.addProperty("student_id", Integer.parseInt(str(st, "student_id")));
                     row.addProperty("first_name", str(st, "name"));
                     row.addProperty("admission_number", str(st, "admission_no"));
-                    row.addProperty("image_path", str(st, "image"));
+                    row.addProperty("image_path", SchoolServer.picture(str(st, "image")));
                     row.addProperty("standard_description", cls[0]);
                     row.addProperty("section_description", cls[1]);
                     row.addProperty("smart_class_user_id", account == null ? "" : str(account, "smartClassUserId"));

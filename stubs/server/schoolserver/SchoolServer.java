@@ -32,6 +32,11 @@ public class SchoolServer {
     /** The port base_url names. */
     public static final int PORT = 18080;
 
+    /** The address of a picture path under image_base_url, as the app loads it; "" stays "". */
+    public static String picture(String path) {
+        return path.isEmpty() ? "" : "http://127.0.0.1:" + PORT + "/images/" + path;
+    }
+
     /** Answers one call. */
     public interface Route {
         JsonObject handle(Call call);

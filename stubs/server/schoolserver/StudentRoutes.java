@@ -163,13 +163,15 @@ final class StudentRoutes {
             @Override
             public JsonObject handle(SchoolServer.Call call) {
                 JsonObject a = call.get("from_user_id").isEmpty() ? null : find(s.list("accounts"), "userDetailsId", call.get("from_user_id"));
-                if (a == null) {
+                // Management asks by a student's id, which may have no login account.
+                JsonObject st = a != null ? null : find(s.list("students"), "student_id", call.get("from_user_id"));
+                if (a == null && st == null) {
                     return SchoolServer.refuse("User not found");
                 }
                 JsonObject p = new JsonObject();
-                p.addProperty("is_qr_code_activated", str(a, "is_qr_code_activated"));
-                p.addProperty("is_smart_class_activated", str(a, "is_smart_class_activated"));
-                p.addProperty("smart_class_user_id", str(a, "smartClassUserId"));
+                p.addProperty("is_qr_code_activated", a == null ? "0" : str(a, "is_qr_code_activated"));
+                p.addProperty("is_smart_class_activated", a == null ? "0" : str(a, "is_smart_class_activated"));
+                p.addProperty("smart_class_user_id", a == null ? str(st, "smart_class_user_id") : str(a, "smartClassUserId"));
                 JsonArray list = new JsonArray();
                 list.add(p);
                 return SchoolServer.ok(list);

@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.concurrent.Callable;
 
 import okhttp3.OkHttpClient;
@@ -61,6 +63,11 @@ public abstract class SchoolTest {
         retrofit.setAccessible(true);
         Retrofit r = (Retrofit) retrofit.get(null);
         return r == null || ((OkHttpClient) r.callFactory()).dispatcher().runningCallsCount() == 0;
+    }
+
+    /** The HTTP status the stand-in answers for this address. */
+    protected static int status(String address) throws Exception {
+        return ((HttpURLConnection) new URL(address).openConnection()).getResponseCode();
     }
 
     /**

@@ -157,7 +157,7 @@ public class AttendanceReport extends BaseActivity {
                         if (body.getSuccess() && body.getParameters() != null && !body.getParameters().isEmpty()) {
                             show(body.getParameters().get(0));
                         } else {
-                            cvGraph.setVisibility(View.GONE);
+                            figures(View.GONE);
                             tvEmpty.setVisibility(View.VISIBLE);
                             tvEmpty.setText(body.getMessage());
                         }
@@ -171,8 +171,15 @@ public class AttendanceReport extends BaseActivity {
                 });
     }
 
+    /** The month's figures: the top card, the pie and the rows. */
+    private void figures(int visibility) {
+        for (View v : new View[]{llPrecentage, tvTotalDays, cvGraph, llAttendance}) {
+            v.setVisibility(visibility);
+        }
+    }
+
     private void show(StudentAttendanceDetailsResponse.Parameters item) {
-        cvGraph.setVisibility(View.VISIBLE);
+        figures(View.VISIBLE);
         tvEmpty.setVisibility(View.GONE);
         tvTotalDays.setText(getString(R.string.total_days) + " : " + Math.round(item.getTotal_working_days()));
         tvAttendancePercentage.setText(Math.round(item.getPresent_percentage()) + "%");

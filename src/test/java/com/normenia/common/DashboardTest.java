@@ -9,6 +9,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
@@ -26,6 +28,7 @@ import com.normenia.staff.staff_new.StaffHomeFrag;
 import com.normenia.staff.staff_new.StaffTimeTableActtivity;
 import com.normenia.student.StudentSettings;
 import com.normenia.student.students_new.AlbumsListActivity;
+import com.normenia.student.students_new.DetailedImageActivity;
 import com.normenia.staff.staff_new.StaffProfileFragment;
 import com.normenia.student.students_new.fragments.StudentHomeFrag;
 
@@ -64,6 +67,29 @@ public class DashboardTest extends SchoolTest {
         assertEquals("Dashboard", drawer.getAdapter().getItem(0));
         drawer.performItemClick(null, 5, 5);
         assertEquals(AlbumsListActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAlbumOfTheGalleryOpensItsPhotos() throws Exception {
+        loginAs("4", "505", "101");
+        NewDashboard dashboard = open();
+        GridView grid = (GridView) shown(dashboard).getView();
+        int tile = 0;
+        while (!"Gallery".equals(grid.getAdapter().getItem(tile))) {
+            tile++;
+        }
+        grid.performItemClick(null, tile, tile);
+        AlbumsListActivity gallery = Robolectric.buildActivity(AlbumsListActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        final RecyclerView albums = (RecyclerView) gallery.findViewById(R.id.recyclerView);
+        waitFor(() -> albums.getChildCount() == 2);
+        assertEquals("3 Photos", ((TextView) albums.getChildAt(0).findViewById(R.id.albumCount_TV)).getText().toString());
+        albums.getChildAt(1).performClick();
+        DetailedImageActivity photos = Robolectric.buildActivity(DetailedImageActivity.class, shadowOf(gallery).getNextStartedActivity()).setup().get();
+        final ViewPager pager = (ViewPager) photos.findViewById(R.id.pager);
+        waitFor(() -> pager.getAdapter().getCount() == 2);
+        photos.findViewById(R.id.iv_next).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(2, ((RecyclerView) photos.findViewById(R.id.PhotoRecyclerView)).getAdapter().getItemCount());
     }
 
     @Test

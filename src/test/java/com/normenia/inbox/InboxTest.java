@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -112,6 +113,9 @@ public class InboxTest extends SchoolTest {
         }
         assertEquals("General", text(page.getView(), R.id.tv_title));
         assertEquals(View.GONE, page.getView().findViewById(R.id.fabAttach).getVisibility());
+        WebView body = (WebView) page.getView().findViewById(R.id.web_vw);
+        assertEquals(View.VISIBLE, body.getVisibility());
+        assertEquals("Please bring your English notebook.", shadowOf(body).getLastLoadData().data);
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 
 import com.garladex.dasmesh.R;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.normenia.SchoolTest;
 import com.normenia.Sqlite.Account;
@@ -25,7 +23,6 @@ import com.normenia.main.FullScreenImageView;
 import com.normenia.main.Profile;
 import com.normenia.student.Accounts;
 import com.normenia.student.Competititons;
-import com.normenia.student.students_new.DetailedImageActivity;
 import com.normenia.todaysthoughts.ThoughtsDetailsFragment;
 
 import org.junit.Test;
@@ -37,9 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import com.activeandroid.query.Delete;
 
 import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.ArrayList;
 
 import schoolserver.SchoolServer;
 
@@ -69,10 +63,6 @@ public class LegacyScreensTest extends SchoolTest {
 
     private static void type(View v, int id, String text) {
         ((EditText) v.findViewById(id)).setText(text);
-    }
-
-    static int status(String address) throws Exception {
-        return ((HttpURLConnection) new URL(address).openConnection()).getResponseCode();
     }
 
     private ForgotPassword changePassword(String old, String fresh, String confirm) throws Exception {
@@ -225,25 +215,5 @@ public class LegacyScreensTest extends SchoolTest {
         v.findViewById(R.id.ivRemove2).performClick();
         assertEquals(View.VISIBLE, v.findViewById(R.id.ivAdd2).getVisibility());
         assertEquals(1, Accounts.saved().size());
-    }
-
-    @Test
-    public void detailedImageShowsOnePictureAtATime() throws Exception {
-        ArrayList<String> pictures = new ArrayList<>();
-        for (JsonElement e : server.list("albums").get(0).getAsJsonObject().getAsJsonArray("images")) {
-            pictures.add(RuntimeEnvironment.getApplication().getString(R.string.image_base_url) + e.getAsString());
-        }
-        DetailedImageActivity d = Robolectric.buildActivity(DetailedImageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DetailedImageActivity.class).putStringArrayListExtra("images", pictures)).setup().get();
-        ViewPager pager = (ViewPager) d.findViewById(R.id.pager);
-        assertEquals(3, pager.getAdapter().getCount());
-        d.findViewById(R.id.iv_next).performClick();
-        assertEquals(1, pager.getCurrentItem());
-        d.findViewById(R.id.iv_previous).performClick();
-        assertEquals(0, pager.getCurrentItem());
-        for (String picture : pictures) {
-            assertEquals(200, status(picture));
-        }
-        assertEquals(404, status(pictures.get(0).replace("albums/", "unknown/")));
     }
 }

@@ -19,6 +19,7 @@ import com.normenia.management.managment_new.ManagementAndStaffSmartClass_ClassL
 import com.normenia.management.managment_new.ManagementProgressClassInchargeActivity;
 import com.normenia.management.managment_new.ManagementClassProgressReportActivity;
 import com.normenia.management.managment_new.ManagementClassTeacherWiseReportActivity;
+import com.normenia.management.managment_new.ManagementCommunicationActivity;
 import com.normenia.management.managment_new.ManagementConductActivity;
 import com.normenia.management.managment_new.ManagementProgressReportActivity;
 import com.normenia.management.managment_new.ManagementProgressReportStudentList;
@@ -33,12 +34,15 @@ import com.normenia.student.TimeTable;
 import com.normenia.student.students_new.FeesListActivity;
 import com.normenia.student.students_new.IStudyActivity;
 import com.normenia.student.students_new.ProgressReportActivity;
+import com.normenia.student.students_new.RankingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import schoolserver.SchoolServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -196,10 +200,12 @@ public class ManagementStudentsTest extends SchoolTest {
         ManagementStudentListActivity students = (ManagementStudentListActivity) openFromTile("Students", ManagementStudentListActivity.class);
         students.findViewById(R.id.Btn_txt_go).performClick();
         assertEquals("Please enter the Admission Number", ShadowToast.getTextOfLatestToast());
+        ((EditText) students.findViewById(R.id.AdmissionNo_Edt)).setText("2019/104");
+        students.findViewById(R.id.Btn_txt_go).performClick();
+        assertEquals("Please select the Class and Section", ShadowToast.getTextOfLatestToast());
 
         pickOnSpinners(students);
         list(content(students), R.id.recyclerView, 3);
-        ((EditText) students.findViewById(R.id.AdmissionNo_Edt)).setText("2019/104");
         students.findViewById(R.id.Btn_txt_go).performClick();
         View karan = row(list(content(students), R.id.recyclerView, 1), 0);
         assertEquals("Karan Singh Bedi", text(karan, R.id.name_tv));
@@ -222,30 +228,62 @@ public class ManagementStudentsTest extends SchoolTest {
         assertEquals("Please send Karan in the full school uniform.", text(uniform, R.id.tvDescription));
     }
 
-    @Test
-    public void aMessageWrittenFromAStudentsAchievementsShowsThere() throws Exception {
+    /** Karan's profile, opened from VIII-A's list on the students hub. */
+    private ManagementStudentsProfileActivity karansProfile() throws Exception {
         ManagementStudentListActivity students = (ManagementStudentListActivity) openFromTile("Students", ManagementStudentListActivity.class);
-        ((EditText) students.findViewById(R.id.AdmissionNo_Edt)).setText("2019/104");
-        students.findViewById(R.id.Btn_txt_go).performClick();
-        assertEquals("Please select the Class and Section", ShadowToast.getTextOfLatestToast());
         pickOnSpinners(students);
         row(list(content(students), R.id.recyclerView, 3), 2).findViewById(R.id.student_LL).performClick();
-        ManagementStudentsProfileActivity profile = next(students, ManagementStudentsProfileActivity.class);
+        return next(students, ManagementStudentsProfileActivity.class);
+    }
+
+    /** Writes a message from the page's add button under the category at this place and sends it. */
+    private static void write(Activity page, int category, String message) throws Exception {
+        page.findViewById(R.id.fab).performClick();
+        StaffInboxNewMessage compose = next(page, StaffInboxNewMessage.class);
+        final RecyclerView categories = (RecyclerView) compose.findViewById(R.id.category_RV);
+        waitFor(() -> categories.getChildCount() == 2);
+        categories.getChildAt(category).findViewById(R.id.category_LL).performClick();
+        ((EditText) compose.findViewById(R.id.message_ET)).setText(message);
+        compose.findViewById(R.id.send_BTN).performClick();
+        waitFor(compose::isFinishing);
+    }
+
+    @Test
+    public void aMessageWrittenFromAStudentsAchievementsShowsThere() throws Exception {
+        ManagementStudentsProfileActivity profile = karansProfile();
         profile.findViewById(R.id.achievements_LL).performClick();
         ManagementAchievementActivity achievements = next(profile, ManagementAchievementActivity.class);
         RecyclerView messages = list(content(achievements), R.id.inbox_recyclerView, 2);
         assertEquals("Karan won the inter-house poetry recitation.", text(row(messages, 0), R.id.tvDescription));
 
-        achievements.findViewById(R.id.fab).performClick();
-        StaffInboxNewMessage compose = next(achievements, StaffInboxNewMessage.class);
-        final RecyclerView categories = (RecyclerView) compose.findViewById(R.id.category_RV);
-        waitFor(() -> categories.getChildCount() == 2);
-        categories.getChildAt(1).findViewById(R.id.category_LL).performClick();
-        ((EditText) compose.findViewById(R.id.message_ET)).setText("Karan is in the school quiz team.");
-        compose.findViewById(R.id.send_BTN).performClick();
-        waitFor(compose::isFinishing);
+        write(achievements, 1, "Karan is in the school quiz team.");
         ManagementAchievementActivity again = Robolectric.buildActivity(ManagementAchievementActivity.class, achievements.getIntent()).setup().get();
         assertEquals("Karan is in the school quiz team.", text(row(list(content(again), R.id.inbox_recyclerView, 3), 2), R.id.tvDescription));
+    }
+
+    @Test
+    public void aMessageWrittenFromAStudentsCommunicationShowsThere() throws Exception {
+        ManagementStudentsProfileActivity profile = karansProfile();
+        profile.findViewById(R.id.communication_LL).performClick();
+        ManagementCommunicationActivity communication = next(profile, ManagementCommunicationActivity.class);
+        assertEquals("Happy Gurpurab to Karan and his family!", text(row(list(content(communication), R.id.inbox_recyclerView, 2), 1), R.id.tvDescription));
+
+        write(communication, 0, "The school stays closed on Monday.");
+        assertEquals("104", SchoolServer.find(server.list("inbox"), "message", "The school stays closed on Monday.").get("to_user_id").getAsString());
+        ManagementCommunicationActivity again = Robolectric.buildActivity(ManagementCommunicationActivity.class, communication.getIntent()).setup().get();
+        assertEquals("The school stays closed on Monday.", text(row(list(content(again), R.id.inbox_recyclerView, 3), 2), R.id.tvDescription));
+    }
+
+    @Test
+    public void rankingOfAStudentWithoutALoginListsTheClass() throws Exception {
+        ManagementStudentsProfileActivity profile = karansProfile();
+        waitFor(() -> MyFunctions.getSharedPrefs(profile, "smart_class_user_id", "").equals("9004"));
+        profile.findViewById(R.id.rank_LL).performClick();
+        Intent ranking = shadowOf(profile).getNextStartedActivity();
+        assertEquals("9004", ranking.getStringExtra("smartStudentId"));
+        RankingActivity rank = Robolectric.buildActivity(RankingActivity.class, ranking).setup().get();
+        RecyclerView rows = list(content(rank), R.id.recyclerview, 3);
+        assertEquals("Karan Singh Bedi", text(row(rows, 2), R.id.studentName_tv));
     }
 
     @Test
@@ -306,6 +344,7 @@ public class ManagementStudentsTest extends SchoolTest {
         Intent istudy = shadowOf(students).getNextStartedActivity();
         assertEquals(IStudyActivity.class.getName(), istudy.getComponent().getClassName());
         assertEquals("Simran Kaur Dhillon", istudy.getStringExtra("name"));
+        assertEquals(200, status(istudy.getStringExtra("image")));
         assertEquals("VIII", istudy.getStringExtra("standard"));
         assertEquals("9001", MyFunctions.getSharedPrefs(RuntimeEnvironment.getApplication(), "smart_class_user_id", ""));
     }

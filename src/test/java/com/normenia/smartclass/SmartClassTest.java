@@ -23,6 +23,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garladex.dasmesh.R;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.karumi.dexter.DexterActivity;
 import com.normenia.QrCode.QRCodeActivity;
@@ -52,6 +53,8 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
+
+import schoolserver.SchoolServer;
 
 /**
  * The smart class (iStudy): subjects, chapters and a chapter's content tiles, reached from the
@@ -252,6 +255,10 @@ public class SmartClassTest extends SchoolTest {
         final PresentationNewActivity slides = start(PresentationNewActivity.class, new Intent());
         waitFor(() -> ((ViewPager) slides.findViewById(R.id.viewPager)).getAdapter() != null);
         assertEquals(3, ((ViewPager) slides.findViewById(R.id.viewPager)).getAdapter().getCount());
+        JsonObject chapter = SchoolServer.find(server.list("smart_class_chapters"), "chapter_id", "801");
+        for (JsonElement slide : chapter.getAsJsonArray("presentation").get(0).getAsJsonObject().getAsJsonArray("image_url")) {
+            assertEquals(200, status(slide.getAsString()));
+        }
 
         MyFunctions.setSharedPrefs(app(), "smart_chapter_id", "812");
         start(PresentationNewActivity.class, new Intent());

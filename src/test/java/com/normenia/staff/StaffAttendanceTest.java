@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.garladex.dasmesh.R;
@@ -149,7 +150,7 @@ public class StaffAttendanceTest extends SchoolTest {
     }
 
     @Test
-    public void chartOpensTheMonthlyReport() throws Exception {
+    public void chartOpensTheMonthlyReportAndARefusedMonthShowsNoFigures() throws Exception {
         AttendenceActivity a = open();
         a.findViewById(R.id.img_chart).performClick();
         AttendanceChartActivity chart = Robolectric.buildActivity(AttendanceChartActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
@@ -163,5 +164,11 @@ public class StaffAttendanceTest extends SchoolTest {
         });
         assertEquals("100%", text(report, R.id.tv_attendance_percentage));
         assertEquals("2 Days", text(report, R.id.tv_present_days));
+        ((Spinner) report.findViewById(R.id.spn_month)).setSelection(1);
+        waitFor(() -> report.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
+        assertEquals("No attendance found for this month.", text(report, R.id.tv_empty));
+        for (int figures : new int[]{R.id.ll_percentage, R.id.tv_total_days, R.id.cv_graph, R.id.ll_attendance}) {
+            assertEquals(View.GONE, report.findViewById(figures).getVisibility());
+        }
     }
 }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -106,6 +107,8 @@ public class StudentDailyTest extends SchoolTest {
         Intent intent = shadowOf(a).getNextStartedActivity();
         Activity details = Robolectric.buildActivity(classOf(intent), intent).setup().get();
         assertEquals("Mathematics", text(details, R.id.tv_toolbar_title));
+        assertEquals("Solve questions 1 to 10 of exercise 4.2 in your maths notebook.",
+                shadowOf((WebView) details.findViewById(R.id.web_VW)).getLastLoadData().data);
     }
 
     @Test

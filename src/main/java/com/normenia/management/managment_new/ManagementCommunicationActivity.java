@@ -104,7 +104,7 @@ public class ManagementCommunicationActivity extends BaseActivity implements Cat
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(ManagementCommunicationActivity.this, StaffInboxNewMessage.class));
+                startActivity(new Intent(ManagementCommunicationActivity.this, StaffInboxNewMessage.class).putExtra("studentId", studentId));
             }
         });
         Intent intent = getIntent();

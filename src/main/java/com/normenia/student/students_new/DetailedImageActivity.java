@@ -14,16 +14,26 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.garladex.dasmesh.R;
+import com.normenia.global.AppController;
 import com.normenia.global.BaseActivity;
+import com.normenia.global.CustomJsonObjRequest;
+import com.normenia.global.MyFunctions;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
- * One picture of a set full size (extras "images", the pictures' addresses, and "position", the one
- * shown first), with previous/next, a strip of the set to jump to one, and sharing its address.
- * Nothing opens it: single pictures open in ImageViewerActivity.
+ * The photos of one album (extra "album_id", from a tap on the album in AlbumsListActivity), one
+ * full size at a time, with previous/next, a strip of the album to jump to one, and sharing its
+ * address. The photos are fetched from getAlbumImages.php as the album list is fetched.
  */
 public class DetailedImageActivity extends BaseActivity {
 
@@ -44,17 +54,13 @@ public class DetailedImageActivity extends BaseActivity {
     @BindView(R.id.PhotoRecyclerView)
     RecyclerView PhotoRecyclerView;
 
-    ArrayList<String> images;
+    ArrayList<String> images = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detailed_image);
         ButterKnife.bind(this);
-        images = getIntent().getStringArrayListExtra("images");
-        if (images == null) {
-            images = new ArrayList<>();
-        }
         // No favourites or downloads here.
         ivFav.setVisibility(View.GONE);
         ivDownload.setVisibility(View.GONE);
@@ -82,7 +88,6 @@ public class DetailedImageActivity extends BaseActivity {
                 container.removeView((View) object);
             }
         });
-        pager.setCurrentItem(getIntent().getIntExtra("position", 0));
         PhotoRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         PhotoRecyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
@@ -128,5 +133,39 @@ public class DetailedImageActivity extends BaseActivity {
         for (View v : new View[]{backIMG, ivPrevious, ivNext, ivShare}) {
             v.setOnClickListener(click);
         }
+        if (MyFunctions.isNetworkAvailable(this)) {
+            loadImagesFromServer();
+        }
+    }
+
+    /** Expects "success", "message" and, on success, a "parameters" array of {"img_url"}. */
+    private void loadImagesFromServer() {
+        CustomJsonObjRequest obj = new CustomJsonObjRequest(Request.Method.GET, getString(R.string.base_url)
+                + "v4/getAlbumImages.php?album_id=" + getIntent().getStringExtra("album_id"), null,
+                new Response.Listener<JSONObject>() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        try {
+                            if (response.getBoolean("success")) {
+                                JSONArray parameters = response.getJSONArray("parameters");
+                                for (int i = 0; i < parameters.length(); i++) {
+                                    images.add(getString(R.string.image_base_url) + parameters.getJSONObject(i).getString("img_url"));
+                                }
+                                pager.getAdapter().notifyDataSetChanged();
+                                PhotoRecyclerView.getAdapter().notifyDataSetChanged();
+                            } else {
+                                MyFunctions.croutonAlert(DetailedImageActivity.this, response.getString("message"));
+                            }
+                        } catch (JSONException e) {
+                            MyFunctions.croutonAlert(DetailedImageActivity.this, "Bad Response From Server");
+                        }
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                MyFunctions.croutonAlert(DetailedImageActivity.this, "Could't Contact the Sever");
+            }
+        });
+        AppController.getInstance().addToRequestQueue(obj);
     }
 }

@@ -1,6 +1,7 @@
 package com.normenia.student.students_new.students_adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.garladex.dasmesh.R;
 import com.normenia.data.AlbumData;
+import com.normenia.student.students_new.DetailedImageActivity;
 
 import java.util.ArrayList;
 
@@ -34,13 +36,19 @@ public class AlbumsListAdapter extends RecyclerView.Adapter<AlbumsListAdapter.Vi
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        AlbumData album = albums.get(position);
+        final AlbumData album = albums.get(position);
         holder.albumTitleTV.setText(album.getTitle());
         holder.albumCountTV.setText(album.getImg_cnt() + " Photos");
         Glide.with(activity)
                 .load(activity.getResources().getString(R.string.image_base_url) + album.getImg_url())
                 .placeholder(R.drawable.ic_empty)
                 .into(holder.albumIMG);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                activity.startActivity(new Intent(activity, DetailedImageActivity.class).putExtra("album_id", album.getAdvertisement_id()));
+            }
+        });
     }
 
     @Override
