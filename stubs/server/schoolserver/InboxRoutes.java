@@ -117,7 +117,7 @@ final class InboxRoutes {
                     JsonObject m = new JsonObject();
                     m.addProperty("message_id", String.valueOf(++next));
                     m.addProperty("from_user_id", call.get("from_user_id"));
-                    m.addProperty("from_user_type_id", "3");
+                    m.addProperty("from_user_type_id", senderType);
                     m.addProperty("to_user_id", id);
                     m.addProperty("to_user_type_id", "4");
                     m.addProperty("message", text);

@@ -11,6 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.garladex.dasmesh.R;
+import com.google.gson.JsonObject;
 import com.normenia.SchoolTest;
 import com.normenia.common.NewDashboard;
 import com.normenia.global.MyFunctions;
@@ -269,7 +270,8 @@ public class ManagementStudentsTest extends SchoolTest {
         assertEquals("Happy Gurpurab to Karan and his family!", text(row(list(content(communication), R.id.inbox_recyclerView, 2), 1), R.id.tvDescription));
 
         write(communication, 0, "The school stays closed on Monday.");
-        assertEquals("104", SchoolServer.find(server.list("inbox"), "message", "The school stays closed on Monday.").get("to_user_id").getAsString());
+        JsonObject stored = SchoolServer.find(server.list("inbox"), "message", "The school stays closed on Monday.");
+        assertEquals("104 1", stored.get("to_user_id").getAsString() + " " + stored.get("from_user_type_id").getAsString());
         ManagementCommunicationActivity again = Robolectric.buildActivity(ManagementCommunicationActivity.class, communication.getIntent()).setup().get();
         assertEquals("The school stays closed on Monday.", text(row(list(content(again), R.id.inbox_recyclerView, 3), 2), R.id.tvDescription));
     }
