@@ -5,14 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.garladex.dasmesh.R;
 import com.google.gson.JsonObject;
 import com.normenia.SchoolTest;
+import com.normenia.staff.staff_new.Fragment.StaffHwByDate;
 import com.normenia.staff.staff_new.HomeworkCreateActivity;
+import com.normenia.staff.staff_new.StaffHomeWorkDetailsActivity;
 import com.normenia.staff.staff_new.StaffHomeworkActivity;
 import com.normenia.staff.staff_new.StaffNewHomeworkActivity;
 
@@ -25,8 +30,8 @@ import java.util.Date;
 import java.util.concurrent.Callable;
 
 /**
- * The staff homework screen the brief's homework card opens: today's count, and giving homework
- * to one of the teacher's classes.
+ * The staff homework screen the brief's homework card opens: today's count, a homework's details,
+ * and giving homework to one of the teacher's classes.
  */
 public class StaffHomeworkTest extends SchoolTest {
 
@@ -44,6 +49,42 @@ public class StaffHomeworkTest extends SchoolTest {
         StaffHomeworkActivity a = Robolectric.buildActivity(StaffHomeworkActivity.class).setup().get();
         waitFor(hasText(a, R.id.head_inboxNo_TV));
         assertEquals("1", ((TextView) a.findViewById(R.id.head_inboxNo_TV)).getText().toString());
+    }
+
+    /** Taps the first homework of a group and checks the details screen it opens. */
+    private static void opens(Activity a, ExpandableListView list, int group, String title, String description) {
+        list.getExpandableListAdapter().getChildView(group, 0, true, null, list).performClick();
+        StaffHomeWorkDetailsActivity details = Robolectric.buildActivity(StaffHomeWorkDetailsActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals(title, ((TextView) details.findViewById(R.id.tv_toolbar_title)).getText().toString());
+        assertEquals(description, shadowOf((WebView) details.findViewById(R.id.web_VW)).getLastLoadData().data);
+    }
+
+    @Test
+    public void aHomeworkRowOpensItsDetails() throws Exception {
+        loginAs("3", "504", "12");
+        StaffHomeworkActivity a = Robolectric.buildActivity(StaffHomeworkActivity.class).setup().get();
+        ExpandableListView byDate = null;
+        ExpandableListView byClass = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            ExpandableListView list = (ExpandableListView) f.getView().findViewById(R.id.rlHomeworks);
+            byDate = f instanceof StaffHwByDate ? list : byDate;
+            byClass = f instanceof StaffHwByDate ? byClass : list;
+        }
+        final ExpandableListView days = byDate;
+        final ExpandableListView classes = byClass;
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return days.getExpandableListAdapter() != null && classes.getExpandableListAdapter() != null;
+            }
+        });
+        // Staff 12 gave VIII-A exercise 4.2 today and V-B its tables yesterday, both in Mathematics;
+        // the newest comes first in both lists.
+        String exercise = "Solve questions 1 to 10 of exercise 4.2 in your maths notebook.";
+        String tables = "Learn tables 12 to 15 and write each one twice.";
+        opens(a, days, 0, "Mathematics (VIII-A)", exercise);
+        opens(a, days, 1, "Mathematics (V-B)", tables);
+        opens(a, classes, 0, "Mathematics (VIII-A)", exercise);
+        opens(a, classes, 1, "Mathematics (V-B)", tables);
     }
 
     @Test

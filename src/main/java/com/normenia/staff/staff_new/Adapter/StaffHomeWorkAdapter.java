@@ -1,5 +1,6 @@
 package com.normenia.staff.staff_new.Adapter;
 
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
@@ -7,14 +8,18 @@ import com.normenia.adapter.HomeworkGroupsAdapter;
 import com.normenia.api.response.StaffDateWiseHomeworkResponse.ParametersBean.HwByDateBean;
 import com.normenia.api.response.StaffDateWiseHomeworkResponse.ParametersBean.HwByDateBean.DatesBean;
 import com.normenia.global.MyFunctions;
+import com.normenia.staff.staff_new.StaffHomeWorkDetailsActivity;
 import com.normenia.staff.staff_new.StudentListener;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Homework by day: a group per day ("18 Dec 2026 (2)"), a row per homework
- * ("VIII-A (English): Essay"). A tapped row is told to the listener by its homework id.
+ * ("VIII-A (English): Essay"). A tapped row opens the homework's details and is told to the
+ * listener by its homework id.
  */
 public class StaffHomeWorkAdapter extends HomeworkGroupsAdapter<DatesBean, DatesBean.HomeWorksBean> {
 
@@ -48,6 +53,13 @@ public class StaffHomeWorkAdapter extends HomeworkGroupsAdapter<DatesBean, Dates
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The details screen's staff date-wise branch reads these prefs and the sticky day.
+                MyFunctions.setSharedPrefs(context, "staffHomeworkDescription", hw.getDescription());
+                MyFunctions.setSharedPrefs(context, "staffHomeworkSubjects", hw.getSubject_name());
+                MyFunctions.setSharedPrefs(context, "standardDesc", hw.getStandard());
+                MyFunctions.setSharedPrefs(context, "sectionDesc", hw.getSection());
+                EventBus.getDefault().postSticky(day);
+                context.startActivity(new Intent(context, StaffHomeWorkDetailsActivity.class).putExtra("staff_datewise", "staff_datewise"));
                 listener.onStudentViewClicked(hw.getHomework_id());
             }
         };
