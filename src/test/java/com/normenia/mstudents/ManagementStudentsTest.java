@@ -114,10 +114,12 @@ public class ManagementStudentsTest extends SchoolTest {
     private static void pickOnSpinners(Activity students) throws Exception {
         final Spinner classes = (Spinner) students.findViewById(R.id.class_spinner);
         waitFor(() -> classes.getAdapter() != null && classes.getAdapter().getCount() == 3);
-        classes.setSelection(2);
+        // setSelection(int) in Robolectric tells the listener at once and again after layout, so
+        // the section's students would load twice; this form tells it once, as a device does.
+        classes.setSelection(2, false);
         final Spinner sections = (Spinner) students.findViewById(R.id.section_spinner);
         waitFor(() -> sections.getAdapter() != null && sections.getAdapter().getCount() == 2);
-        sections.setSelection(1);
+        sections.setSelection(1, false);
     }
 
     @Test
