@@ -154,7 +154,7 @@ public class SwipeCardActivity extends BaseActivity {
                 if (resp != null && resp.isSuccess()) {
                     if (resp.isSuccess()) {
 
-                        if (resp.getParameters() != null) {
+                        if (resp.getParameters() != null && !resp.getParameters().isEmpty()) {
                             // Only the first parameters entry is read. Its contents become both
                             // the adapter data and the copy kept in mData.
                             swipeparams = resp.getParameters().get(0).getContents();
