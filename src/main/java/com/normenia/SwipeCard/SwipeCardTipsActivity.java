@@ -166,7 +166,7 @@ public class SwipeCardTipsActivity extends BaseActivity {
 
         final int color = 0xff424242;
         final Paint paint = new Paint();
-        final Rect rect = new Rect(8, 8, 8, 8);
+        final Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         final RectF rectF = new RectF(rect);
         final float roundPx = pixels;
 
