@@ -73,6 +73,8 @@ public class SwipeCardTipsAdapter extends RecyclerView.Adapter<SwipeCardTipsAdap
         });
 
 
+        // A grey background that a failed load left in this reused holder is cleared first.
+        holder.item_image.setBackgroundResource(0);
         // A null or empty URL skips the Picasso request entirely.
         if (swipeparams.get(position).getImage() != null && swipeparams.get(position).getImage().length() > 0) {
             Picasso.with(swipeCardActivity).load(swipeparams.get(position).getImage())
@@ -90,6 +92,10 @@ public class SwipeCardTipsAdapter extends RecyclerView.Adapter<SwipeCardTipsAdap
                             holder.item_image.setBackgroundColor(swipeCardActivity.getResources().getColor(R.color.lite_grey));
                         }
                     });
+        } else {
+            // Clear what a previous item left in this reused holder.
+            Picasso.with(swipeCardActivity).cancelRequest(holder.item_image);
+            holder.item_image.setImageDrawable(null);
         }
 
 
