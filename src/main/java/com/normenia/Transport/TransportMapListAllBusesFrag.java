@@ -69,6 +69,7 @@ public class TransportMapListAllBusesFrag extends Fragment {
                     return;
                 }
                 tvBusCount.setText(body.getParameters().size() + " Buses");
+                markers.clear();
                 for (ListAllBusesResponse.ParametersBean bus : body.getParameters()) {
                     loadLocation(bus.getId());
                 }
