@@ -88,6 +88,9 @@ public abstract class HomeworkGroupsAdapter<G, C> extends BaseExpandableListAdap
         View.OnClickListener click = onChild(group, child);
         if (click != null) {
             view.setOnClickListener(click);
+        } else {
+            view.setOnClickListener(null);
+            view.setClickable(false);
         }
         return view;
     }
