@@ -164,8 +164,8 @@ public class News extends BaseActivity implements AdapterView.OnItemClickListene
             public void onResponse(Call<NewsResponse> call, Response<NewsResponse> response) {
                 loading.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.GONE);
-                // body() is null for a non-2xx HTTP response; in that case nothing below runs, so
-                // neither the list nor the error panel is shown.
+                // body() is null for a non-2xx HTTP response; in that case only a short message
+                // is shown.
                 NewsResponse resp = response.body();
                 if (resp != null) {
                     if (resp.isSuccess()) {
@@ -204,6 +204,8 @@ public class News extends BaseActivity implements AdapterView.OnItemClickListene
                         headTextDialog.setText("News");
                         subheadTextDialog.setText(resp.getMessage());
                     }
+                } else {
+                    MyFunctions.toastShort(News.this, "Could't Contact the Server");
                 }
             }
 
