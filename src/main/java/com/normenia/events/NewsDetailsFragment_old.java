@@ -155,6 +155,11 @@ public class NewsDetailsFragment_old extends Fragment implements TextToSpeech.On
 
     private void initialize() {
 
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+            isSpeaking = false;
+        }
         tts = new TextToSpeech(getActivity(), this);
 
         tvHeadingDesc = (TextView) getView().findViewById(R.id.tvHeadingDesc);
