@@ -26,8 +26,9 @@ public class TouchImageView extends ImageView {
                     // start from where the fitted picture is drawn
                     matrix.set(getImageMatrix());
                 }
-                float factor = Math.max(1f, Math.min(4f, scale * detector.getScaleFactor())) / scale;
-                scale *= factor;
+                float target = Math.max(1f, Math.min(4f, scale * detector.getScaleFactor()));
+                float factor = target / scale;
+                scale = target;
                 matrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
                 zoomed();
                 return true;
