@@ -107,7 +107,7 @@ public class AboutUs extends BaseActivity implements View.OnClickListener {
                 // only the progress bar hidden.
                 if(response.body() != null && response.body().getSuccess()){
 
-                    if(response.body().getParameters() != null){
+                    if(response.body().getParameters() != null && !response.body().getParameters().isEmpty()){
                         detailsArray = response.body().getParameters();
                         // Each comma becomes a comma plus a line break, so "Main Road, Town" is
                         // displayed on two lines.
