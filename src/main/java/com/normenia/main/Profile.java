@@ -151,9 +151,9 @@ public class Profile extends Fragment
 					father_name = obj.getString("father_name");
 					father_mobile_phone = obj.getString("father_mobile_phone");
 					mother_name = obj.getString("mother_name");
-					// The value is read but discarded; a missing key still throws and shows the
+					// The value is shown in the mother phone view; a missing key still throws and shows the
 					// bad-response alert.
-					obj.getString("mother_mobile_number");
+					tvMotherPhoneNo.setText(Html.fromHtml("<b>Mother Ph No:</b> "+obj.getString("mother_mobile_number")));
 					communication_address = obj.getString("communication_address");
 					standard_description = obj.getString("standard_description");
 					section_description = obj.getString("section_description");
