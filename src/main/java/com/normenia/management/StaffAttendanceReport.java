@@ -128,12 +128,13 @@ public class StaffAttendanceReport extends Fragment implements View.OnClickListe
             }
         });
 
-        // Built only after the initial load above has run, so that first loadFromCache call sees
-        // relative_url still null; later loads rebuild it themselves.
+        // Built after the initial load above has run; every load also rebuilds it itself from the
+        // field text.
         relative_url = "allStaffAttendanceReport.php?date=" + MyFunctions.dateReverseFormatter(etDate.getText().toString().trim()) + "&login_id=" + MyFunctions.getSharedPrefs(getActivity(), "login_id", "");
     }
 
     private void loadFromCache() {
+        relative_url = "allStaffAttendanceReport.php?date=" + MyFunctions.dateReverseFormatter(etDate.getText().toString().trim()) + "&login_id=" + MyFunctions.getSharedPrefs(getActivity(), "login_id", "");
         // The existence check uses the relative URL while the read below prefixes base_url; a
         // NullPointerException from either is reported as nothing to load.
         if(MyFunctions.chechVolleyCacheByUrl(getActivity(), relative_url)!=null){
