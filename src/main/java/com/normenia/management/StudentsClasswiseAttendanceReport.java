@@ -137,8 +137,8 @@ public class StudentsClasswiseAttendanceReport extends Fragment implements View.
 
             }
         });
-        // relative_url is also set here because loadFromCache reads it. When offline at startup,
-        // loadFromCache above runs before this line, while relative_url is still null.
+        // relative_url is also set here so it matches the date shown. loadFromCache rebuilds it
+        // from etDate before reading it, so it never sees a missing or earlier URL.
         relative_url = "AttendanceClassReport.php?date="+ MyFunctions.dateReverseFormatter(etDate.getText().toString().trim())+"&login_id="+MyFunctions.getSharedPrefs(getActivity(),"login_id","");
     }
 
@@ -147,7 +147,7 @@ public class StudentsClasswiseAttendanceReport extends Fragment implements View.
      * relative URL. A missing entry shows a toast rather than clearing the list.
      */
     private void loadFromCache() {
-
+        relative_url = "AttendanceClassReport.php?date="+ MyFunctions.dateReverseFormatter(etDate.getText().toString().trim())+"&login_id="+MyFunctions.getSharedPrefs(getActivity(),"login_id","");
         if(MyFunctions.chechVolleyCacheByUrl(getActivity(),relative_url)!=null){
             try {
                 parseJson(MyFunctions.getVolleyCacheEntryByUrl(getActivity(),getResources().getString(R.string.base_url)+relative_url));
