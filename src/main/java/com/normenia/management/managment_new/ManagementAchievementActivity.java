@@ -128,15 +128,17 @@ public class ManagementAchievementActivity extends BaseActivity implements Categ
         categoryRecyclerview.setAdapter(new ManagementConductAdapter(this, categories, this));
 
         inboxRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        // The request is sent only when a network is available; otherwise nothing replaces the
-        // skeleton shown next.
+        // The request and the skeleton are used only when a network is available; otherwise a
+        // message is shown.
         if (MyFunctions.isNetworkAvailable(ManagementAchievementActivity.this)) {
             FilteredInboxMessage();
+            // The skeleton is bound after the call is queued. Retrofit on Android posts callbacks to
+            // the main thread, so they run only after onCreate returns, and by then skeletonScreen is
+            // set.
+            skeleton();
+        } else {
+            MyFunctions.toastShort(ManagementAchievementActivity.this, "No network connection");
         }
-        // The skeleton is bound after the call is queued. Retrofit on Android posts callbacks to
-        // the main thread, so they run only after onCreate returns, and by then skeletonScreen is
-        // set.
-        skeleton();
     }
 
     private void skeleton() {
@@ -183,8 +185,9 @@ public class ManagementAchievementActivity extends BaseActivity implements Categ
 
             @Override
             public void onFailure(Call<FilteredInboxMessageResponse> call, Throwable t) {
-                // On a transport failure, the progress bar and empty label are hidden and the
-                // throwable's message is shown as a toast.
+                // On a transport failure, the skeleton, progress bar and empty label are hidden and
+                // the throwable's message is shown as a toast.
+                skeletonScreen.hide();
                 loading.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.GONE);
                 t.printStackTrace();
