@@ -252,6 +252,9 @@ public class ManagementBriefFragment extends Fragment {
         call.enqueue(new Callback<AdminClassTestReportResponse>() {
             @Override
             public void onResponse(Call<AdminClassTestReportResponse> call, Response<AdminClassTestReportResponse> response) {
+                if (getView() == null) {
+                    return;
+                }
                 // The body is null for a non-2xx reply, and the callback then shows nothing.
                 AdminClassTestReportResponse resp = response.body();
 
@@ -294,9 +297,9 @@ public class ManagementBriefFragment extends Fragment {
         call.enqueue(new Callback<ManagementBriefingDetailsResponse>() {
             @Override
             public void onResponse(Call<ManagementBriefingDetailsResponse> call, Response<ManagementBriefingDetailsResponse> response) {
-                // The reply can arrive after the fragment has left its activity; the check skips
-                // all view updates in that case.
-                if (getActivity() != null) {
+                // The reply can arrive after the fragment has left its activity or lost its view;
+                // the check skips all view updates in that case.
+                if (getActivity() != null && getView() != null) {
                     // The loading gif is hidden and the brief layout shown before the body is
                     // checked, so an empty or failed reply still leaves the layout visible.
                     coffe.setVisibility(View.GONE);
