@@ -113,10 +113,9 @@ public class ManagementBusStaffDetailsActivity extends BaseActivity {
         // example after rotation, therefore gets null here and skips all filling.
         if (busStaff!=null){
             if (busStaff.getBus_name()!=null){
-
+                Log.d("namebusss",busStaff.getBus_name());
             }
             busNameTV.setText(busStaff.getBus_name());
-            Log.d("namebusss",busStaff.getBus_name());
             if (busStaff.getBus_no()!=null){
                 busNoTV.setText(busStaff.getBus_no());
             }
@@ -125,7 +124,9 @@ public class ManagementBusStaffDetailsActivity extends BaseActivity {
                 // The driver's name is read through getConductor_name on the driver details
                 // object.
                 driverNameTV.setText(busStaff.getDriver_details().getConductor_name());
-                Log.d("drivernameeeee",busStaff.getDriver_details().getConductor_name());
+                if (busStaff.getDriver_details().getConductor_name()!=null){
+                    Log.d("drivernameeeee",busStaff.getDriver_details().getConductor_name());
+                }
                 driverphoneTV.setText(busStaff.getDriver_details().getMobile_number());
                 driverGenderTV.setText(busStaff.getDriver_details().getGender());
                 // The photo URL is the image_base_url string with image_path appended directly and
