@@ -263,7 +263,7 @@ public class ManagementBusTrackerActivity extends BaseActivity {
             public void onFailure(Call<AdminBusDetailResponse> call, Throwable t) {
                 // A network failure is only logged. The map stays without markers and neither row
                 // gets a click handler.
-                Log.d("onFailure", t.getMessage());
+                Log.d("onFailure", String.valueOf(t.getMessage()));
             }
         });
     }
