@@ -3,8 +3,9 @@
  * text for present, absent, leave and holidays. onCreate binds the views, picks the student id
  * from shared preferences, queues the academic year request and sets up the chart. When a network
  * is available it then loads either the subject list (college mode) or the attendance figures. A
- * successful attendance response fills the chart and text views, and only then attaches the month
- * spinner listener, so later month picks fetch again with the spinner position as the month.
+ * successful attendance response fills the chart and text views and attaches the month spinner
+ * listener, as does a failed request, so later month picks fetch again with the spinner position
+ * as the month.
  */
 package com.normenia.management.managment_new;
 
@@ -110,13 +111,14 @@ public class ManagementClassAttendanceActivity extends BaseActivity implements A
      * the order present, absent, leave, holidays, so its size is 0 to 4.
      */
     ArrayList<Float> stud_attendance_values =new ArrayList<>();
+    ArrayList<Integer> slice_colors = new ArrayList<>();
     /**
      * Set once in initialize and sent with both the subject and the attendance requests.
      */
     String studentId;
     /**
      * Slice colours in order; setData also uses index 0 for the present text, 1 for absent, 2 for
-     * holiday and 3 for leave.
+     * leave and 3 for holiday.
      */
     final int[] MY_COLORS =new int[]{Color.rgb(93,183,96), Color.rgb(220,79,72),
                 Color.rgb(11,170,228), Color.rgb(237,155,9) };
@@ -195,19 +197,28 @@ public class ManagementClassAttendanceActivity extends BaseActivity implements A
     }
 
     /**
-     * Zero values are dropped so the chart draws no empty slices. Holidays is added as a raw day
-     * count, while the other three are percentages.
+     * Zero values are dropped so the chart draws no empty slices. All four are added as day
+     * counts.
      */
     private void initialize_graph_values(StudentAttendanceDetailsResponse.Parameters item) {
         stud_attendance_values = new ArrayList<>();
-        if (item.getPresent_percentage().floatValue() != 0.0f)
-            stud_attendance_values.add(item.getPresent_percentage().floatValue());
-        if (item.getTotal_absent_percentage().floatValue() != 0.0f)
-            stud_attendance_values.add(item.getTotal_absent_percentage().floatValue());
-        if (item.getTotal_leave_percentage().floatValue() != 0.0f)
-            stud_attendance_values.add(item.getTotal_leave_percentage().floatValue());
-        if (item.getTotal_holidays().floatValue() != 0.0f)
+        slice_colors = new ArrayList<>();
+        if (item.getPresent_percentage().floatValue() != 0.0f) {
+            stud_attendance_values.add(item.getPresent_days().floatValue());
+            slice_colors.add(MY_COLORS[0]);
+        }
+        if (item.getTotal_absent_percentage().floatValue() != 0.0f) {
+            stud_attendance_values.add(item.getTotal_absent().floatValue());
+            slice_colors.add(MY_COLORS[1]);
+        }
+        if (item.getTotal_leave_percentage().floatValue() != 0.0f) {
+            stud_attendance_values.add(item.getTotal_leave().floatValue());
+            slice_colors.add(MY_COLORS[2]);
+        }
+        if (item.getTotal_holidays().floatValue() != 0.0f) {
             stud_attendance_values.add(item.getTotal_holidays().floatValue());
+            slice_colors.add(MY_COLORS[3]);
+        }
         setData(100.0f, stud_attendance_values, null, chrtAttendence);
     }
 
@@ -261,15 +272,12 @@ public class ManagementClassAttendanceActivity extends BaseActivity implements A
         // create a dataset
         PieDataSet dataSet = new PieDataSet(yVals1, "");
 
-        // Colours go to slices by position in the filtered list, so when a zero category is
-        // dropped, each later slice takes the next colour in MY_COLORS.
-        ArrayList<Integer> colors = new ArrayList<Integer>();
-        for (int c : MY_COLORS) colors.add(c);
-        dataSet.setColors(colors);
-        tvPresentPercent.setTextColor(colors.get(0));
-        tvAbsentPercent.setTextColor(colors.get(1));
-        tvHolidayPercent.setTextColor(colors.get(2));
-        tvLeavePercent.setTextColor(colors.get(3));
+        // Each slice keeps its category's colour, also when a zero category is dropped.
+        dataSet.setColors(slice_colors);
+        tvPresentPercent.setTextColor(MY_COLORS[0]);
+        tvAbsentPercent.setTextColor(MY_COLORS[1]);
+        tvLeavePercent.setTextColor(MY_COLORS[2]);
+        tvHolidayPercent.setTextColor(MY_COLORS[3]);
 
         PieData data = new PieData(xVals, dataSet);
         // Appends a percent sign to each drawn slice value.
@@ -316,7 +324,7 @@ public class ManagementClassAttendanceActivity extends BaseActivity implements A
      * table parser, and a NullPointerException on the way shows a "No Data to Load" toast.
      */
     private void loadCachedAttendanceDetails() {
-        if (MyFunctions.chechVolleyCacheByUrl(this, getResources().getString(R.string.base_url) + "StudentAttendance.php?student_id=" + studentId + "&month=" + selected_month_position) + "&apiKey=" + MyFunctions.getSharedPrefs(this, "apiKey", "") == null)
+        if (MyFunctions.chechVolleyCacheByUrl(this, getResources().getString(R.string.base_url) + "StudentAttendance.php?student_id=" + studentId + "&month=" + selected_month_position + "&apiKey=" + MyFunctions.getSharedPrefs(this, "apiKey", "")) == null)
             return;
         try {
             JSONObject cacheObj = MyFunctions.getVolleyCacheEntryByUrl(this, "StudentAttendance.php?student_id=" + studentId + "&month=" + selected_month_position + "&apiKey=" + MyFunctions.getSharedPrefs(this, "apiKey", ""));
@@ -396,7 +404,7 @@ public class ManagementClassAttendanceActivity extends BaseActivity implements A
                             tvAttendancePercentage.setText(Math.round(item.getPresent_percentage().floatValue()) + "%");
                             // Each successful response installs a fresh listener, replacing the
                             // previous one, so spinner changes start requests only after the first
-                            // successful load.
+                            // successful or failed load.
                             initializeSpinner();
                         }
                     }
@@ -405,7 +413,8 @@ public class ManagementClassAttendanceActivity extends BaseActivity implements A
 
             @Override
             public void onFailure(Call<StudentAttendanceDetailsResponse> call, Throwable t) {
-
+                MyFunctions.toastShort(ManagementClassAttendanceActivity.this, t.getMessage());
+                initializeSpinner();
             }
         });
     }
