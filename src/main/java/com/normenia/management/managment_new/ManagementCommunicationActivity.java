@@ -123,11 +123,13 @@ public class ManagementCommunicationActivity extends BaseActivity implements Cat
         categoryRecyclerview.setAdapter(new ManagementConductAdapter(this, categories, this));
         inboxRecyclerView.setLayoutManager(new LinearLayoutManager(ManagementCommunicationActivity.this));
         // The first fetch only runs with a connection; enqueue delivers its result after onCreate
-        // returns, so skeletonScreen below is assigned before onResponse can use it.
+        // returns, so skeletonScreen is assigned before onResponse can use it.
+        skeleton();
         if (MyFunctions.isNetworkAvailable(ManagementCommunicationActivity.this)) {
             FilteredInboxMessage(categoryName);
+        } else {
+            skeletonScreen.hide();
         }
-        skeleton();
 
     }
 
@@ -155,6 +157,9 @@ public class ManagementCommunicationActivity extends BaseActivity implements Cat
         call.enqueue(new Callback<FilteredInboxMessageResponse>() {
             @Override
             public void onResponse(Call<FilteredInboxMessageResponse> call, Response<FilteredInboxMessageResponse> response) {
+                if (!categoryName.equals(ManagementCommunicationActivity.this.categoryName)) {
+                    return;
+                }
                 skeletonScreen.hide();
                 FilteredInboxMessageResponse resp = response.body();
                 if (resp != null) {
@@ -189,8 +194,12 @@ public class ManagementCommunicationActivity extends BaseActivity implements Cat
 
             @Override
             public void onFailure(Call<FilteredInboxMessageResponse> call, Throwable t) {
-                // Hides both the progress bar and the empty text, then toasts the throwable's
-                // message.
+                // Hides the skeleton, the progress bar and the empty text, then toasts the
+                // throwable's message.
+                if (!categoryName.equals(ManagementCommunicationActivity.this.categoryName)) {
+                    return;
+                }
+                skeletonScreen.hide();
                 loading.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.GONE);
                 t.printStackTrace();
