@@ -216,6 +216,7 @@ public class ManagementConductActivity extends BaseActivity implements CategoryL
             public void onFailure(Call<FilteredInboxMessageResponse> call, Throwable t) {
                 // The empty text is hidden rather than left up, and the error toast shows the
                 // throwable's message.
+                skeletonScreen.hide();
                 loading.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.GONE);
                 t.printStackTrace();
