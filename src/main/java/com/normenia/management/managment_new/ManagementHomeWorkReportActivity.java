@@ -172,7 +172,9 @@ public class ManagementHomeWorkReportActivity extends BaseActivity {
                 + "&login_id="
                 + MyFunctions.getSharedPrefs(this, "login_id", "");
 
-        skeleton();
+        if (MyFunctions.isNetworkAvailable(this)) {
+            skeleton();
+        }
 
     }
 
@@ -326,9 +328,10 @@ public class ManagementHomeWorkReportActivity extends BaseActivity {
 
 
             } else {
-                // On failure the adapter is rebuilt over the previous list, so earlier rows stay
+                // On failure the adapter is rebuilt over an empty list, so no earlier rows stay
                 // visible under the empty notice.
                 tvEmpty.setVisibility(View.VISIBLE);
+                homeworks = new ArrayList<>();
                 adapter = new ManagementHomeWorkReportAdapter(ManagementHomeWorkReportActivity.this, homeworks);
                 recyclerView.setAdapter(adapter);
 
