@@ -181,6 +181,18 @@ public class ManagementInfotainmentActivity extends BaseActivity {
 
                         MyFunctions.toastShort(ManagementInfotainmentActivity.this, resp.getMessage());
                     }
+                } else {
+                    // An error status or an empty body shows the same panel and button.
+                    errorDialogLL.setVisibility(View.VISIBLE);
+                    btnDialog.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            onBackPressed();
+                        }
+                    });
+
+                    headTextDialog.setText("Infotainment");
+                    subheadTextDialog.setText("No Details Found");
                 }
             }
 
