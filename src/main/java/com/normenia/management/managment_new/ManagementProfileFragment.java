@@ -78,6 +78,7 @@ public class ManagementProfileFragment extends Fragment {
     String imageUrl = "";
     @BindView(R.id.bottomClassPhone_LL)
     LinearLayout bottomClassPhoneLL;
+    private Call<AdminProfileResponse> profileCall;
 
     @Nullable
     @Override
@@ -131,9 +132,11 @@ public class ManagementProfileFragment extends Fragment {
         // on success and on failure.
         tvEmpty.setVisibility(View.VISIBLE);
         Call<AdminProfileResponse> call = MyFunctions.getApi(getActivity()).getProfileDetails(new AdminProfileRequest(getActivity()));
+        profileCall = call;
         call.enqueue(new Callback<AdminProfileResponse>() {
             @Override
             public void onResponse(Call<AdminProfileResponse> call, Response<AdminProfileResponse> response) {
+                if (call.isCanceled() || getView() == null) return;
                 loading.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.GONE);
                 // Retrofit gives a null body for non-success HTTP responses; in that case the
@@ -180,6 +183,7 @@ public class ManagementProfileFragment extends Fragment {
 
             @Override
             public void onFailure(Call<AdminProfileResponse> call, Throwable t) {
+                if (call.isCanceled() || getView() == null) return;
                 loading.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.GONE);
                 t.printStackTrace();
@@ -195,6 +199,9 @@ public class ManagementProfileFragment extends Fragment {
         super.onDestroyView();
         // Clears the view fields bound in onCreateView; the Unbinder belongs to this view
         // instance.
+        if (profileCall != null) {
+            profileCall.cancel();
+        }
         unbinder.unbind();
     }
 }
