@@ -92,10 +92,11 @@ public class ManagementProgressClassInchargeActivity extends BaseActivity {
             if (teacherWiseAdmin.equalsIgnoreCase(teacherWiseAdmin)){
             }
         }
-        recycleClasses.setAdapter(new ManagementProgressClassInchargeAdapter(this,colors,teacherWiseAdmin));
+        adapter = new ManagementProgressClassInchargeAdapter(this,colors,teacherWiseAdmin);
+        recycleClasses.setAdapter(adapter);
         if (adapter!=null) {
             int size = adapter.getItemCount();
-            headInboxNoTV.setText(size);
+            headInboxNoTV.setText(String.valueOf(size));
         }
 
     }
