@@ -135,20 +135,23 @@ public class ManagementProgressReportActivity extends BaseActivity {
                                 classTests = body.getParameters();
                                 if (classTests != null && classTests.size() > 0) {
                                     Log.d("classTestSize", classTests.size()+"");
+                                    double obtainedSum = totalOfObtainedMarks;
+                                    double maxSum = totalOfMaxMarks;
                                     for (int i = 0; i < classTests.size(); i++) {
-                                        // Each test adds both its marks to the totals, and the
-                                        // cast drops any fractional part of the new sum; for
-                                        // example, tests scored 18/25 and 20/25 give totals of 38
-                                        // and 50.
-                                        totalOfObtainedMarks = (int) (totalOfObtainedMarks + Double.parseDouble(classTests.get(i).getMarks_obtained()));
-                                        totalOfMaxMarks = (int) (totalOfMaxMarks + Double.parseDouble(classTests.get(i).getMax_mark()));
+                                        // Each test adds both its marks to the running sums,
+                                        // which keep any fractional part; for example, tests
+                                        // scored 18/25 and 20/25 give totals of 38 and 50.
+                                        obtainedSum = obtainedSum + Double.parseDouble(classTests.get(i).getMarks_obtained());
+                                        maxSum = maxSum + Double.parseDouble(classTests.get(i).getMax_mark());
                                     }
+                                    totalOfObtainedMarks = (int) obtainedSum;
+                                    totalOfMaxMarks = (int) maxSum;
                                     Log.d("totalOfObtainedMarks", totalOfObtainedMarks + "");
                                     Log.d("totalOfMaxMarks", totalOfMaxMarks + "");
                                     // Widening to double keeps the fraction: 38 / 50 gives 0.76,
                                     // times 100 gives 76.0, which String.valueOf turns into "76.0"
                                     // for the adapter.
-                                    result = (double) ((double) totalOfObtainedMarks / (double) totalOfMaxMarks) * 100.0;
+                                    result = (double) (obtainedSum / maxSum) * 100.0;
                                     Log.d("totalresult", result + "");
                                     totalPercentage = String.valueOf(result);
                                     // The header shows the number of tests returned.
