@@ -116,7 +116,7 @@ public class ManagementProgressReportTestActivity extends BaseActivity {
     TextView testPunchedCount;
 
     /**
-     * Raw intent extras; the response callback checks only whether each is null, not its value, to
+     * Raw intent extras; the response callback matches each against the same value as onCreate to
      * choose the list shown.
      */
     String schedule, added, punched;
@@ -257,10 +257,10 @@ public class ManagementProgressReportTestActivity extends BaseActivity {
 
                         if (resp.getParameters() != null) {
 
-                            // The first non-null field wins: schedule, then added, then punched. A
-                            // response arriving with all three null changes nothing but the
-                            // loader.
-                            if(schedule != null) {
+                            // The first field matching its flag value wins: schedule, then added,
+                            // then punched. A response arriving with none matching changes nothing
+                            // but the loader.
+                            if(schedule != null && schedule.equalsIgnoreCase("yes")) {
                                 List<AdminClassTestReportResponse.ParametersBean.TestsScheduledBean> params = resp.getParameters().getTests_scheduled();
                                 // The size is concatenated with an empty string because
                                 // TextView.setText(int) would treat a bare int as a string
@@ -272,13 +272,13 @@ public class ManagementProgressReportTestActivity extends BaseActivity {
                                 // A new adapter is built on every response, so a date change
                                 // replaces the whole list instead of merging into it.
                                 recyclerview.setAdapter(new ManagementProgressReportTestAdapter(ManagementProgressReportTestActivity.this, params));
-                            }else if(added != null){
+                            }else if(added != null && added.equalsIgnoreCase("Added")){
                                 List<AdminClassTestReportResponse.ParametersBean.TestsNewlyAddedBean> paramsNew = resp.getParameters().getTests_newly_added();
                                 headInboxNoTV.setText("" + paramsNew.size());
                                 testNewCount.setText("" + paramsNew.size());
 
                                 recyclerview.setAdapter(new ManagementNewlyAddedTestAdapter(ManagementProgressReportTestActivity.this, paramsNew));
-                            }else if(punched != null){
+                            }else if(punched != null && punched.equalsIgnoreCase("Punched")){
                                 List<AdminClassTestReportResponse.ParametersBean.TestsMarkPunchedTodayBean> paramsPunched = resp.getParameters().getTests_mark_punched_today();
                                 headInboxNoTV.setText("" + paramsPunched.size());
                                 testPunchedCount.setText("" + paramsPunched.size());
