@@ -236,6 +236,7 @@ public class ManagementSchoolBusActivity extends BaseActivity {
                                     dialog.cancel();
                                 }
                             });
+                    alertDialog.show();
 
 
                 }
