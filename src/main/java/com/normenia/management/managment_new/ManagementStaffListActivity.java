@@ -195,7 +195,7 @@ public class ManagementStaffListActivity extends BaseActivity {
                 // The adapter only exists once the staff list has loaded
                 if (adapter != null) {
                     // Filtering goes through the current adapter; a later category change builds a
-                    // new adapter, and this code does not pass it the text still in the box.
+                    // new adapter and applies the text still in the box to it.
                     adapter.filter(searchET.getText().toString().trim());
                 }
             }
@@ -226,8 +226,8 @@ public class ManagementStaffListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ListAllTeachersResponse> call, Response<ListAllTeachersResponse> response) {
                 ListAllTeachersResponse resp = response.body();
-                // Retrofit leaves the body null for an unsuccessful HTTP reply, and that case ends
-                // here with no message shown.
+                // Retrofit leaves the body null for an unsuccessful HTTP reply, and that case shows
+                // the HTTP status message.
                 if (resp != null) {
                     if (resp.isSuccess()) {
                         if (resp.getParameters() != null) {
@@ -263,6 +263,8 @@ public class ManagementStaffListActivity extends BaseActivity {
                     } else {
                         MyFunctions.toastShort(ManagementStaffListActivity.this, resp.getMessage());
                     }
+                } else {
+                    MyFunctions.toastShort(ManagementStaffListActivity.this, response.message());
                 }
 
             }
@@ -293,7 +295,7 @@ public class ManagementStaffListActivity extends BaseActivity {
 
         if (selectedCategory.equalsIgnoreCase("All")) {
             headInboxNoTV.setText("" + params.size());
-            adapter = new ManagementStaffListAdapter(ManagementStaffListActivity.this, teacher, teacherWise, params,staff_name,adminTeacherTimetable);
+            adapter = new ManagementStaffListAdapter(ManagementStaffListActivity.this, teacher, teacherWise, new ArrayList<>(params),staff_name,adminTeacherTimetable);
             recyclerView.setAdapter(adapter);
         } else {
             // A fresh list each call, so entries from an earlier category never carry over.
@@ -309,6 +311,7 @@ public class ManagementStaffListActivity extends BaseActivity {
             adapter = new ManagementStaffListAdapter(ManagementStaffListActivity.this, teacher, teacherWise, filteredParams,staff_name,adminTeacherTimetable);
             recyclerView.setAdapter(adapter);
         }
+        adapter.filter(searchET.getText().toString().trim());
 
 
     }
