@@ -155,6 +155,7 @@ public class ManagementStudentListActivity extends BaseActivity {
                         try {
                             if (!response.getBoolean("success")) {
                                 MyFunctions.croutonAlert(ManagementStudentListActivity.this, response.getString("message"));
+                                spinner.setAdapter(new ArrayAdapter<String>(ManagementStudentListActivity.this, android.R.layout.simple_spinner_item, names));
                                 return;
                             }
                             JSONArray parameters = response.getJSONArray("parameters");
