@@ -99,6 +99,9 @@ public class ManagementStudentsProfileActivity extends BaseActivity
         // removeStickyEvent both returns and discards the event, so the student must be posted as
         // a sticky ListStudentsResponse.ParametersBean before this activity starts.
         listStudents = EventBus.getDefault().removeStickyEvent(ListStudentsResponse.ParametersBean.class);
+        // When the activity is recreated the event is already gone, so the saved copy is used.
+        if (listStudents == null && savedInstanceState != null)
+            listStudents = gson.fromJson(savedInstanceState.getString("listStudents"), ListStudentsResponse.ParametersBean.class);
         // String concatenation turns the id into text, for example 42 becomes "42". The listeners
         // below all capture this one value.
         String studentId = ""+listStudents.getStudent_id();
@@ -178,7 +181,7 @@ public class ManagementStudentsProfileActivity extends BaseActivity
         analyticsLL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(ManagementStudentsProfileActivity.this, PointsEarnedActivity.class));
+                startActivity(new Intent(ManagementStudentsProfileActivity.this, PointsEarnedActivity.class).putExtra("smartStudentProfile","profileActivity").putExtra("smartStudentId",smartClassStudentId));
             }
         });
         communicationLL.setOnClickListener(new View.OnClickListener() {
@@ -203,6 +206,12 @@ public class ManagementStudentsProfileActivity extends BaseActivity
                 startActivity(new Intent(ManagementStudentsProfileActivity.this, ProgressReportActivity.class).putExtra("PerformanceType", "perform").putExtra("studentId",studentId));
             }
         });
+    }
+    @Override
+    protected void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putString("listStudents", gson.toJson(listStudents));
     }
     /**
      * Fetches the dashboard parameters for the student through the shared Retrofit API and keeps
