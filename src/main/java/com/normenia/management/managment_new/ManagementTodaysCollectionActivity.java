@@ -42,6 +42,7 @@ import com.normenia.global.MyFunctions;
 import com.normenia.management.managment_new.management_adapter.ManagementTodaysCollectionAdapter;
 import com.garladex.dasmesh.R;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -86,8 +87,8 @@ public class ManagementTodaysCollectionActivity extends BaseActivity {
     @BindView(R.id.spinner_counter)
     Spinner spinner_counter;
     /**
-     * Created only in datePicker(). Each counter selection resets it to the current moment, so the
-     * dialog opens on today until a date is picked, and after a pick it opens on that date.
+     * Created only in datePicker(). Each counter selection resets it to the date shown in the label
+     * (today if the label can't be read), and after a pick it opens on that date.
      */
     Calendar myCalendar;
     /**
@@ -155,6 +156,11 @@ public class ManagementTodaysCollectionActivity extends BaseActivity {
      */
     private void datePicker() {
         myCalendar = Calendar.getInstance();
+        try {
+            myCalendar.setTime(new SimpleDateFormat("dd.MM.yyyy", Locale.US).parse(datepickerTv.getText().toString().replace('-', '.')));
+        } catch (ParseException e) {
+            // Keeps the current moment when the label isn't in dd.MM.yyyy form.
+        }
         final DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
