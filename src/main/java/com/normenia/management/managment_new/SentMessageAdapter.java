@@ -65,8 +65,12 @@ public class SentMessageAdapter  extends RecyclerView.Adapter<SentMessageAdapter
         holder.messageTV.setText(Html.fromHtml(params.getMessage()));
         holder.typesTV.setText(params.getMessage_category_name());
         holder.dateTimeTV.setText(params.getDate());
-        // Resource lookups and recipient details may be missing; those failures leave the affected
-        // views unchanged instead of stopping the bind.
+        // Resource lookups and recipient details may be missing; those failures leave the recipient
+        // views cleared instead of stopping the bind.
+        Glide.clear(holder.inboxIMG);
+        holder.inboxIMG.setImageResource(R.drawable.boypic);
+        holder.inboxerNameTV.setText("");
+        holder.classStdTV.setText("");
         try {
             Glide.with(activity).load(activity.getResources().getString(R.string.image_base_url) + params.getCategory_image()).bitmapTransform(new GlideCircleTransform(activity)).placeholder(com.payu.payuui.R.mipmap.ic_launcher).into(holder.categoryIMG);
             // Only the first entry of getUser_details() is shown in the row.
@@ -75,7 +79,7 @@ public class SentMessageAdapter  extends RecyclerView.Adapter<SentMessageAdapter
             // Joins standard and section with a dash, for example "5" and "A" give "5-A".
             String str_check = params.getUser_details().get(0).getStandard() + "-" + params.getUser_details().get(0).getSection();
             holder.classStdTV.setText(str_check);
-        } catch (Resources.NotFoundException | NullPointerException e) {
+        } catch (Resources.NotFoundException | NullPointerException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
         // Always made visible, since the same layout is recycled for other rows.
