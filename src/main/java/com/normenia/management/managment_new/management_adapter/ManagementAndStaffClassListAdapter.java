@@ -115,6 +115,7 @@ public class ManagementAndStaffClassListAdapter extends RecyclerView.Adapter<Man
          */
         private void loadSectionDetailsFromServer(final ProgressBar loading, String stdId, final String standardDescription) {
             loading.setVisibility(View.VISIBLE);
+            final Dialog requestDialog = dialog;
             String sec_url;
             String sel_standard_id = stdId;
 
@@ -131,7 +132,9 @@ public class ManagementAndStaffClassListAdapter extends RecyclerView.Adapter<Man
                 @Override
                 public void onResponse(JSONObject response) {
                     MyFunctions.sop(response.toString());
-                    setSectionDataToSpinner(response,standardDescription);
+                    if (requestDialog == dialog) {
+                        setSectionDataToSpinner(response,standardDescription);
+                    }
                     loading.setVisibility(View.GONE);
                 }
             }, new Response.ErrorListener() {
