@@ -120,6 +120,7 @@ public class ManagementClassProgressReportAdapter extends RecyclerView.Adapter<M
     private void loadSectionDetailsFromServer(final ProgressBar loading, String standard_id, final String standardDescription) {
         loading.setVisibility(View.VISIBLE);
         final String sel_standard_id = standard_id;
+        final Dialog requestDialog = dialog;
         String url = "";
         // Login types 1 and 2 get every section of the standard; others only the sections they handle
         if (loginType.equals("2") || loginType.equals("1")) {
@@ -136,7 +137,9 @@ public class ManagementClassProgressReportAdapter extends RecyclerView.Adapter<M
             @Override
             public void onResponse(JSONObject response) {
                 MyFunctions.sop(response.toString());
-                setSectionDataToSpinner(response, standardDescription);
+                if (requestDialog == dialog) {
+                    setSectionDataToSpinner(response, standardDescription);
+                }
                 // The spinner is hidden only after the list is built; an exception inside
                 // setSectionDataToSpinner is caught there, so this still runs.
                 loading.setVisibility(View.GONE);
