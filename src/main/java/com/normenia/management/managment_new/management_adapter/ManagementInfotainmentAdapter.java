@@ -54,10 +54,12 @@ public class ManagementInfotainmentAdapter extends RecyclerView.Adapter<Manageme
         holder.categoryTV.setText(param.getCategory_name());
         Log.d("ssssssssss", "" + param.getArticle_image());
         try {
-            // Image loading is wrapped so a failure with one card's image only logs and leaves the
-            // rest of the row bound.
+            // Image loading is wrapped so a failure with one card's image only logs, shows the
+            // placeholder and leaves the rest of the row bound.
             Picasso.with(activity).load(param.getCategory_image()).placeholder(R.drawable.futuristic_icon).transform(new CircleTransformPicasso()).into(holder.categoryIMG);
         } catch (Exception e) {
+            Picasso.with(activity).cancelRequest(holder.categoryIMG);
+            holder.categoryIMG.setImageResource(R.drawable.futuristic_icon);
             Log.d("Exceptionnnn", "" + e);
             e.printStackTrace();
         }
