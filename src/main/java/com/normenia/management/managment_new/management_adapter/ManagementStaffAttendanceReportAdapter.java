@@ -50,8 +50,8 @@ public class ManagementStaffAttendanceReportAdapter extends RecyclerView.Adapter
                 .bitmapTransform(new GlideCircleTransform(activity)).placeholder(R.drawable.boypic)
                 .into(holder.staffIMG);
 
-        // Log.d throws on a null message, so a null image path fails at this line.
-        Log.d("staffImg", params.getImage_path());
+        // Log.d throws on a null message, so the path is concatenated with "" to log "null" instead.
+        Log.d("staffImg", "" + params.getImage_path());
 
 
         // Serial number starts at 1 for the first row.
