@@ -76,9 +76,10 @@ public class ManagementStaffListAdapter extends RecyclerView.Adapter<ManagementS
             holder.rollnoTv.setVisibility(View.GONE);
         }
         // Spaces in the image path are encoded as %20 after trimming, e.g. " a b.jpg" becomes
-        // "a%20b.jpg". A null path throws here.
-        Log.d("staffListAdapImages", activity.getResources().getString(R.string.image_base_url) + params.getImage_path().trim().replace(" ", "%20"));
-        Glide.with(activity).load(activity.getResources().getString(R.string.image_base_url) + params.getImage_path().trim().replace(" ", "%20")).
+        // "a%20b.jpg". A null path loads no image, so the placeholder shows.
+        String imageUrl = params.getImage_path() == null ? null : activity.getResources().getString(R.string.image_base_url) + params.getImage_path().trim().replace(" ", "%20");
+        Log.d("staffListAdapImages", "" + imageUrl);
+        Glide.with(activity).load(imageUrl).
                 bitmapTransform(new GlideCircleTransform(activity)).placeholder(R.drawable.icn_name).into(holder.staffIMG);
 
         holder.staffLL.setOnClickListener(new View.OnClickListener() {
