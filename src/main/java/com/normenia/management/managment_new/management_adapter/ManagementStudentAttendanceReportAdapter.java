@@ -70,9 +70,8 @@ public class ManagementStudentAttendanceReportAdapter extends RecyclerView.Adapt
 
             Glide.with(activity).load(activity.getResources().getString(R.string.image_base_url) + params.getImage_path())
                     .bitmapTransform(new GlideCircleTransform(activity)).placeholder(R.drawable.boypic).into(holder.teacherIMG);
-            // Log.d needs a non-null message, so a null image path throws here after the load is
-            // started.
-            Log.d("stu_image",params.getImage_path());
+            // Log.d needs a non-null message, so the image path is passed through String.valueOf.
+            Log.d("stu_image",String.valueOf(params.getImage_path()));
 
         }
     }
