@@ -156,6 +156,13 @@ public class NoticeBoardActivity extends BaseActivity
     // Starts empty; rows appear only after the first server response.
     newsAdapter = new NoticeBoardAdapter(NoticeBoardActivity.this, notices, R.drawable.notice_detail, quotes);
     recyclerView.setAdapter(newsAdapter);
+    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+      @Override
+      public void onScrolled(RecyclerView rv, int dx, int dy) {
+        onScroll(null, linearLayoutManager.findFirstVisibleItemPosition(),
+                linearLayoutManager.getChildCount(), linearLayoutManager.getItemCount());
+      }
+    });
 
     // Takes any sticky NoticeBoardData off the bus so it is not delivered again, and keeps it in
     // noticedetails.
@@ -327,7 +334,7 @@ public class NoticeBoardActivity extends BaseActivity
 
   /**
    * Shows msg in a dialog that back and outside taps cannot cancel. The close icon dismisses it,
-   * while OK calls onBackPressed instead of dismissing.
+   * and OK dismisses it and then calls onBackPressed.
    */
   private void successDialog(String msg) {
     final Dialog dialog = new Dialog(this);
@@ -351,6 +358,7 @@ public class NoticeBoardActivity extends BaseActivity
     ok_btn.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
+        dialog.dismiss();
         onBackPressed();
       }
     });
