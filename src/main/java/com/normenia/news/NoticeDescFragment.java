@@ -97,7 +97,7 @@ public class NoticeDescFragment extends Fragment {
         if (newsEvent != null) {
             tvTitle.setText(newsEvent.getVboardTitle());
             web_vw.getSettings().setJavaScriptEnabled(true);
-            web_vw.loadData(newsEvent.getVboardDescription(), "text/html", "utf-8");
+            web_vw.loadDataWithBaseURL(null, newsEvent.getVboardDescription(), "text/html", "utf-8", null);
             advanced_webview.loadHtml(newsEvent.getVboardDescription());
             tvNoticeDate.setText(MyFunctions.dateFormatterConvert(newsEvent.getUpdatedDate()));
             if (newsEvent.getAttachmentUrl() != null && !newsEvent.getAttachmentUrl().equals("")) {
