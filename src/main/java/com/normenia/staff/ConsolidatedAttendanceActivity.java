@@ -211,7 +211,7 @@ public class ConsolidatedAttendanceActivity
                 relativeUrl = "StaffGetInchargeStandards.php?";
             }
         } else {
-            relativeUrl = getStdUrl;
+            relativeUrl = getStdUrl + "&";
         }
         Log.i("standards", getResources().getString(R.string.base_url) + relativeUrl + "staff_id=" + staffId);
         CustomJsonObjRequest obj = new CustomJsonObjRequest(Request.Method.GET, getResources().getString(R.string.base_url) + relativeUrl + "staff_id=" + staffId, null, new Response.Listener<JSONObject>() {
@@ -360,10 +360,12 @@ public class ConsolidatedAttendanceActivity
         // setSectionDataToSpinner call.
         String selectSectionId = section_id.get(spSection.getSelectedItemPosition());
         Log.d("drop", "getConsolidatedAttendanceDetails: select->"+selectSectionId);
-        // Without loaded subjects, selectedSubject keeps its previous value, which starts as "" in
-        // school mode. So the request sends an empty subject id.
+        // Without loaded subjects, selectedSubject is cleared, so the request sends an empty
+        // subject id.
         if (subject_id != null && subject_id.size()>0) {
             selectedSubject = subject_id.get(spSubject.getSelectedItemPosition());
+        } else {
+            selectedSubject = "";
         }
         // Dates are sent exactly as shown in the fields. After a pick they are not zero-padded;
         // month 3, day 5 gives "-3-5".
@@ -446,6 +448,7 @@ public class ConsolidatedAttendanceActivity
 
     private void getSubjectDetailsFromServer() {
         loading.setVisibility(View.VISIBLE);
+        subject_id = null;
         String userTypeId = MyFunctions.getSharedPrefs(this, "from_user_type_id", "");
         // The user-type check has no lasting effect, because the next assignment always sets "-1".
         String staffId = this.staffId;
@@ -494,8 +497,13 @@ public class ConsolidatedAttendanceActivity
                 ArrayAdapter<String> dep = new ArrayAdapter<>(this, R.layout.simple_spinner_item, section_description);
                 spSection.setAdapter(dep);
 
-                // This sets the heading now. The selection callback sets it again when it fires.
-                tvClassNameAttendance.setText("Attendance List for [" + spStandard.getSelectedItem().toString() + "-" + spSection.getSelectedItem().toString() + "]");
+                if (section_description.isEmpty()) {
+                    tvClassNameAttendance.setText("");
+                    MyFunctions.croutonAlert(this, "No Section data from server");
+                } else {
+                    // This sets the heading now. The selection callback sets it again when it fires.
+                    tvClassNameAttendance.setText("Attendance List for [" + spStandard.getSelectedItem().toString() + "-" + spSection.getSelectedItem().toString() + "]");
+                }
 
             } else if (!msg.equals("null")) {
                 MyFunctions.croutonAlert(this, msg);
@@ -657,5 +665,16 @@ public class ConsolidatedAttendanceActivity
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (etDate == findViewById(R.id.etDate)) {
+            etDate = null;
+        }
+        if (etEndDate == findViewById(R.id.etEndDate)) {
+            etEndDate = null;
+        }
+        super.onDestroy();
     }
 }
