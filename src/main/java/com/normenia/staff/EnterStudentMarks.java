@@ -111,6 +111,10 @@ public class EnterStudentMarks extends Fragment implements View.OnClickListener 
             try {
                 /** if there is entry in cache then it reads that */
                 JSONObject json = MyFunctions.getVolleyCacheEntryByUrl(getActivity(), relative_url);
+                if (json == null) {
+                    MyFunctions.toastShort(getActivity(), "No Data to Load");
+                    return;
+                }
                 setStdDataToListView(json);
 
             } catch (NullPointerException e) {
