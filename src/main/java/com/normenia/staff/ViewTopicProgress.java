@@ -194,9 +194,11 @@ public class ViewTopicProgress extends Fragment implements
 
 	/**
 	 * Uses the currently selected section position. section_id must already be aligned with
-	 * spSection's adapter, or get() throws.
+	 * spSection's adapter, or no request is made.
 	 */
 	private void getSubjectDetailsFromServer() {
+		if (spSection.getSelectedItemPosition() >= section_id.size())
+			return;
 		loading.setVisibility(View.VISIBLE);
 
 		String urlss = getResources().getString(com.garladex.dasmesh.R.string.base_url)+"StaffGetHandlingSubjects.php?staff_id="
@@ -232,6 +234,7 @@ public class ViewTopicProgress extends Fragment implements
 	 */
 	private void populateTopicDetails() {
 		MyFunctions.OnProgressBar(getActivity());
+		lvTopicsList.setAdapter(null);
 		String urlss = getResources().getString(com.garladex.dasmesh.R.string.base_url)+"StaffGetTopicDetails.php?section_id="
 				+ section_id.get(spSection.getSelectedItemPosition()) + "&staff_id="+ staffId
 				+ "&subject_id=" + subject_id.get(spSubject.getSelectedItemPosition());
@@ -288,8 +291,8 @@ public class ViewTopicProgress extends Fragment implements
 					topic_dates.add(MyFunctions.dateFormatter(sub.getString("start_date")));
 					topic_status.add(sub.getString("topic_status"));
 				}
-				// An empty result leaves the previous adapter on the list, so topics of the former
-				// subject stay visible.
+				// An empty result sets no adapter; the list was already cleared when the request
+				// was made.
 				if(topic_names.size()>0){
 					myAdapter = new TopicProgressAdapter(getActivity(), topic_names, topic_dates, topic_status);
 					lvTopicsList.setAdapter(myAdapter);
@@ -336,6 +339,7 @@ public class ViewTopicProgress extends Fragment implements
 			}
 			catch (Exception e) {
 				
+				MyFunctions.OffProgressBar(getActivity());
 				MyFunctions.toastShort(getActivity(), "Bad response");
 			}
 			break;
