@@ -94,8 +94,9 @@ public class StaffClassProgressMarksEntryAdapter extends RecyclerView.Adapter<St
         holder.tvRollNo.setText(studensDatasEntity.getRollNumber()+"");
         // Concatenating with "" turns the stored value into text. It is set before this bind's
         // watcher is attached.
+        if (holder.marksWatcher != null) holder.marksET.removeTextChangedListener(holder.marksWatcher);
         holder.marksET.setText(studensDatasEntity.getMarksObtained()+"");
-        holder.marksET.addTextChangedListener(new TextWatcher() {
+        holder.marksET.addTextChangedListener(holder.marksWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -108,6 +109,9 @@ public class StaffClassProgressMarksEntryAdapter extends RecyclerView.Adapter<St
                 // submitBTN, so the button keeps whatever state the last keystroke left.
                 if (holder.marksET.getText().toString().trim().equals("")){
                     holder.marksET.setError("marks should not be empty");
+                }
+                else if (!isNumber(holder.marksET.getText().toString())){
+                    holder.marksET.setError("please enter valid marks");
                 }
                 else if(Float.valueOf(holder.marksET.getText().toString())>maxMarks){
                     holder.marksET.setError("please enter marks lesser than max marks");
@@ -132,6 +136,7 @@ public class StaffClassProgressMarksEntryAdapter extends RecyclerView.Adapter<St
         });
 
         // String comparison with "1". getIsAbsent must not return null here.
+        holder.checkbox_is_absent.setOnCheckedChangeListener(null);
         if (studensDatasEntity.getIsAbsent().equals("1")){
             holder.checkbox_is_absent.setChecked(true);
         }else holder.checkbox_is_absent.setChecked(false);
@@ -155,6 +160,15 @@ public class StaffClassProgressMarksEntryAdapter extends RecyclerView.Adapter<St
         return studList.size();
     }
 
+    private static boolean isNumber(String text) {
+        try {
+            Float.valueOf(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * Holds the row views, which ButterKnife.bind fills from the inflated row layout.
      */
@@ -171,6 +185,7 @@ public class StaffClassProgressMarksEntryAdapter extends RecyclerView.Adapter<St
         LinearLayout lay_spin;
         @BindView(R.id.checkbox_is_absent)
         CheckBox checkbox_is_absent;
+        TextWatcher marksWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
