@@ -53,6 +53,7 @@ import com.normenia.staff.staff_new.Adapter.AttendenceAdapter;
 import com.garladex.dasmesh.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -645,20 +646,23 @@ public class AttendenceActivity extends BaseActivity implements View.OnClickList
                     section_id.add(obj.getString("section_id"));
                     section_description.add(obj.getString("section_description"));
                     // The header always shows the first section, whatever the loop index. For
-                    // college accounts, subjects are requested once, when the first row is read.
+                    // college accounts, subjects are requested once the list is in the spinner.
                     headSection.setText("-" + section_description.get(0));
-                    if (i == 0 && isCollege)
-                        getSubjectDetailsFromServer();
                     textSection.setText("-" + section_description.get(0));
 
                 }
-                // Leave details are fetched only if a section was selected earlier. On the very
-                // first load, sectionSelectedId is still empty and nothing is requested here.
-                if (!sectionSelectedId.equals(""))
+                // Leave details are fetched only if a section was selected earlier; the first
+                // section of this standard then becomes the selection, matching the header. On the
+                // very first load, sectionSelectedId is still empty and nothing is requested here.
+                if (!sectionSelectedId.equals("") && section_id.size() > 0) {
+                    sectionSelectedId = section_id.get(0);
                     getLeaveAttendanceDetailsFromServer(standardSelectedId, sectionSelectedId);
+                }
 
 
                 spinnerSection.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_item, section_description));
+                if (isCollege && section_id.size() > 0)
+                    getSubjectDetailsFromServer();
                 spinnerClass.getSelectedItem().toString();
                 spinnerSection.getSelectedItem().toString();
 
@@ -737,10 +741,10 @@ public class AttendenceActivity extends BaseActivity implements View.OnClickList
         if (subject_id != null && subject_id.size() > 0)
             selectedSubject = subject_id.get(spSubject.getSelectedItemPosition());
 
-        // The section comes from the section spinner's current position. The spinner and
-        // section_id must already be populated before this runs.
+        // The section is the current selection, sectionSelectedId, which must already be set
+        // before this runs.
         Call<StaffViewStudentAttendenceResponse> call = MyFunctions.getApi(this).getStaffViewStudentAttendenceDetails(
-                section_id.get(spinnerSection.getSelectedItemPosition()),
+                sectionSelectedId,
                 MyFunctions.dateReverseFormatter(tvYear.getText().toString()),
                 selectedSubject);
         call.enqueue(new retrofit2.Callback<StaffViewStudentAttendenceResponse>() {
@@ -1116,7 +1120,7 @@ public class AttendenceActivity extends BaseActivity implements View.OnClickList
                         Log.d("totalresult", result + "");
                         // "##.#" keeps at most one decimal place and drops a trailing zero, so
                         // 75.0 prints as "75" before being parsed back.
-                        DecimalFormat format = new DecimalFormat("##.#");
+                        DecimalFormat format = new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.US));
                         result = Double.parseDouble(format.format(result));
                         studentPercent.setText("" + result + "%");
                     }
@@ -1418,7 +1422,7 @@ public class AttendenceActivity extends BaseActivity implements View.OnClickList
 
         // Filled from the last standards response. Setting an adapter normally makes Android
         // report the first item as selected, which reloads its sections.
-        spinnerClass.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_item, standard_description));
+        spinnerClass.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_item, standard_description != null ? standard_description : new ArrayList<String>()));
 
 
         close.setOnClickListener(new View.OnClickListener() {
