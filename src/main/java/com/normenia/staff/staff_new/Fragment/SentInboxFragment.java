@@ -141,7 +141,7 @@ public class SentInboxFragment extends Fragment {
 
             tvTitle.setText(sentInbox.getMessage_category_name());
             // The message body is rendered as HTML in the WebView.
-            web_vw.loadData(sentInbox.getMessage(), "text/html", "utf-8");
+            web_vw.loadDataWithBaseURL(null, sentInbox.getMessage(), "text/html", "utf-8", null);
             tvNoticeDate.setText(MyFunctions.dateFormatterConvert(sentInbox.getDate()));
 
             // The attachment button appears only when the URL is non-null, non-empty and not the
