@@ -27,6 +27,7 @@ import com.payu.payuui.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -95,7 +96,7 @@ public class StaffHwByDate extends Fragment implements StudentListener {
         super.onActivityCreated(savedInstanceState);
         // Today's date uses the "yyyy-MM-dd" pattern, e.g. 2 March 2024 becomes "2024-03-02", so
         // server dates must use the same text form to match.
-        SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Date todayDate = new Date();
         todaysDate = currentDate.format(todayDate);
         Log.d("dateToday", todaysDate);
@@ -134,16 +135,17 @@ public class StaffHwByDate extends Fragment implements StudentListener {
                         List<StaffDateWiseHomeworkResponse.ParametersBean.HwByDateBean> mListData = body.getParameters().getHw_by_date();
                         if (mListData != null && mListData.size() > 0) {
                             if (mListData.get(0) != null) {
+                                todaysTotalHomeWork = 0;
                                 for (int i = 0; i < mListData.size(); i++) {
                                     for (int j = 0; j < mListData.get(i).getDates().size(); j++) {
                                         if (mListData.get(i).getDates().get(j).getDate().equals(todaysDate)) {
-                                            todaysTotalHomeWork = mListData.get(i).getDates().get(j).getHome_works().size();
+                                            todaysTotalHomeWork += mListData.get(i).getDates().get(j).getHome_works().size();
                                         }
                                     }
                                 }
                                 Log.d("datePresent", "" + todaysTotalHomeWork);
                                 // The count is reported even when no date matched, in which case
-                                // it keeps its previous value, 0 on first load.
+                                // it is 0.
                                 mListener.getTotalHwCount(todaysTotalHomeWork);
                             }
                             StudentListener listener = new StudentListener() {
