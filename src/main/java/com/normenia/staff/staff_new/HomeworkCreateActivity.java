@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,7 +71,7 @@ public class HomeworkCreateActivity extends BaseActivity {
         // never fires because String.valueOf on an int never returns null.
         String admin_staffId = String.valueOf(inten.getIntExtra("staff_ids",0));
         // A nonzero id passed in the intent takes priority; otherwise the stored "from_user_id" is
-        // used, falling back to "19" when it is absent.
+        // used, and nothing is loaded when it is absent.
         if(admin_staffId != null && !admin_staffId.equals("0"))
         {
             staffId = admin_staffId;
@@ -78,7 +79,7 @@ public class HomeworkCreateActivity extends BaseActivity {
         }
         else
         {
-            staffId = MyFunctions.getSharedPrefs(this, "from_user_id", "19");
+            staffId = MyFunctions.getSharedPrefs(this, "from_user_id", "");
             Log.d("staffsIdFromUser",""+staffId);
         }
         // Colour resource ids, not resolved colours, are handed to the adapter; this list holds
@@ -90,7 +91,7 @@ public class HomeworkCreateActivity extends BaseActivity {
         colors.add(R.color.assessment__orange);
 
         // Without a network connection no request is made, and the grid and count stay empty.
-        if (MyFunctions.isNetworkAvailable(this))
+        if (MyFunctions.isNetworkAvailable(this) && !TextUtils.isEmpty(staffId))
         {
             getStaffAllocation();
         }
