@@ -109,7 +109,8 @@ public class StaffBriefFragment extends Fragment implements View.OnClickListener
                             AdminClassTestReportResponse.ParametersBean params = resp.getParameters();
                             // Writes a ButterKnife-bound field, which is set only once bind has
                             // run in onCreateView and is cleared again by unbind in onDestroyView.
-                            classprogressTV.setText(params.getTests_mark_not_punched_count() + " Class Test Not Punched Today");
+                            if (classprogressTV != null)
+                                classprogressTV.setText(params.getTests_mark_not_punched_count() + " Class Test Not Punched Today");
                         } else
                             MyFunctions.toastShort(getActivity(), resp.getMessage());
                     } else
@@ -127,18 +128,18 @@ public class StaffBriefFragment extends Fragment implements View.OnClickListener
 
     private void getStaffBriefDetails(String dates) {
 
-        // The loading animation is hidden only when a body arrives; on failure or a null body it
-        // stays visible.
+        // The loading animation is hidden when the request completes, whether or not a body
+        // arrives.
         coffe.setVisibility(View.VISIBLE);
         Call<StaffBriefingDetailsResponse> call = MyFunctions.getApi(getActivity()).getStaffBriefingDetails(new StaffBriefingDetailsRequest(getActivity(), dates));
         call.enqueue(new Callback<StaffBriefingDetailsResponse>() {
             @Override
             public void onResponse(Call<StaffBriefingDetailsResponse> call, Response<StaffBriefingDetailsResponse> response) {
                 StaffBriefingDetailsResponse resp = response.body();
+                // Hidden before any check, so a null body or a server-reported failure still
+                // removes the animation.
+                coffe.setVisibility(View.GONE);
                 if (resp != null) {
-                    // Hidden before the success check, so a server-reported failure still removes
-                    // the animation.
-                    coffe.setVisibility(View.GONE);
                     if (resp.isSuccess()) {
                         // The content layout is shown on success even when parameters are null and
                         // the lists stay empty.
@@ -158,6 +159,7 @@ public class StaffBriefFragment extends Fragment implements View.OnClickListener
 
             @Override
             public void onFailure(Call<StaffBriefingDetailsResponse> call, Throwable t) {
+                coffe.setVisibility(View.GONE);
                 t.printStackTrace();
                 MyFunctions.toastShort(getActivity(), t.getMessage());
             }
