@@ -178,11 +178,12 @@ public class StaffClassDetailProgressReportActivity extends BaseActivity {
                     if (body.isSuccess()) {
                         classTests = body.getParameters();
                         // Both a null list and an empty list show the empty label. The old adapter
-                        // is kept, so stale rows may remain beneath it.
+                        // is removed, so no earlier rows remain beneath it.
                         if (classTests != null && classTests.size() > 0) {
                             recyclerView.setAdapter(new StaffDetailProgressReportAdapter(StaffClassDetailProgressReportActivity.this,teacherWiseAdmin,classTests,class_sec,subjects));
                             tvEmpty.setVisibility(View.GONE);
                         } else {
+                            recyclerView.setAdapter(null);
                             tvEmpty.setVisibility(View.VISIBLE);
                         }
                     } else {
