@@ -154,13 +154,14 @@ public class StaffHomeworkActivity extends BaseActivity implements StaffHwByDate
         if (listStaff != null) {
             Log.d("fromAdmin", "" + listStaff.getStaff_id());
             // Spaces in the stored image path are encoded as %20 to form a valid URL. For example,
-            // "img/a b.jpg" becomes "img/a%20b.jpg" after the base URL. A null image path throws
-            // here.
-            Log.d("staffListImg", getResources().getString(R.string.image_base_url) + listStaff.getImage_path().trim().replace(" ", "%20"));
+            // "img/a b.jpg" becomes "img/a%20b.jpg" after the base URL. A null image path leaves
+            // the URL null, so the placeholder is shown.
+            String imageUrl = listStaff.getImage_path() == null ? null : getResources().getString(R.string.image_base_url) + listStaff.getImage_path().trim().replace(" ", "%20");
+            Log.d("staffListImg", "" + imageUrl);
             spinnerText.setText(listStaff.getFirst_name());
             degreeTv.setText(listStaff.getDesignation());
             Glide.with(this)
-                    .load(getResources().getString(R.string.image_base_url) + listStaff.getImage_path().trim().replace(" ", "%20"))
+                    .load(imageUrl)
                     .bitmapTransform(new GlideCircleTransform(this))
                     .placeholder(R.drawable.boypic)
                     .into(teacherIMG);
