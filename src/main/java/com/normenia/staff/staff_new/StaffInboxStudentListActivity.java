@@ -201,6 +201,7 @@ public class StaffInboxStudentListActivity extends BaseActivity implements Adapt
                 // Counts the selected students; if every one is selected all are cleared,
                 // otherwise all are selected. With 4 students and 3 selected, count is 3, not 4,
                 // so all four become selected; pressing again gives count 4 and clears them.
+                if (adapter == null) return;
                 int count = 0;
                 //if student count== list selected then unselect
                 //if not select all items
@@ -400,6 +401,7 @@ public class StaffInboxStudentListActivity extends BaseActivity implements Adapt
                 sectionSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, section_description));
 
             } else {
+                sectionSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, section_description));
                 if (!msg.equals("null")) MyFunctions.toastShort(this, msg);
                 else MyFunctions.toastShort(this, "No data from server");
             }
