@@ -76,6 +76,8 @@ public class StaffNewHomeworkActivity extends BaseActivity {
                     if (body.isSuccess()) {
                         finish();
                     }
+                } else {
+                    MyFunctions.toastShort(StaffNewHomeworkActivity.this, "Couldn't save the homework");
                 }
             }
 
