@@ -167,6 +167,7 @@ public class StaffProfileFragment extends Fragment {
             // removeStickyEvent returns the stored event and removes it, so the same bean is not
             // delivered to a later subscriber.
             teachersLisr = EventBus.getDefault().removeStickyEvent(ListAllTeachersResponse.ParametersBean.class);
+            if (teachersLisr != null) {
             try {
                 teachersNameTV.setText(teachersLisr.getFirst_name());
             } catch (Exception e) {
@@ -198,6 +199,7 @@ public class StaffProfileFragment extends Fragment {
             // the result to a circle.
             Glide.with(getActivity()).load(getResources().getString(R.string.image_base_url) + teachersLisr.getImage_path()).placeholder(R.drawable.student_profile_pic).transform(new GlideCircleTransform(getActivity())).into(teachersIMG);
             Log.d("staffImgCheck", getResources().getString(R.string.image_base_url) + teachersLisr.getImage_path());
+            }
         }
 
 
@@ -251,6 +253,9 @@ public class StaffProfileFragment extends Fragment {
         call.enqueue(new Callback<ListAllTeachersResponse>() {
             @Override
             public void onResponse(Call<ListAllTeachersResponse> call, Response<ListAllTeachersResponse> response) {
+                if (getView() == null || getActivity() == null) {
+                    return;
+                }
 
                 // body() is null for a non-success HTTP status. In that case nothing is shown and
                 // no toast appears.
@@ -258,7 +263,7 @@ public class StaffProfileFragment extends Fragment {
                 if (resp != null) {
                     if (resp.isSuccess()) {
 
-                        if (resp.getParameters() != null) {
+                        if (resp.getParameters() != null && !resp.getParameters().isEmpty()) {
 
                             // Only the first entry of the returned list is used; any further
                             // entries are ignored.
@@ -294,12 +299,12 @@ public class StaffProfileFragment extends Fragment {
                                 } catch (Resources.NotFoundException e) {
                                     e.printStackTrace();
                                 }
+                                Log.d("staffImageeee", getResources().getString(R.string.image_base_url) + params.getImage_path());
                             }
 
-                            Log.d("staffImageeee", getResources().getString(R.string.image_base_url) + params.getImage_path());
 
                         } else {
-                            // A successful response with null parameters shows the server's
+                            // A successful response with null or empty parameters shows the server's
                             // message as a toast.
                             MyFunctions.toastShort(getActivity(), resp.getMessage());
                         }
@@ -312,6 +317,9 @@ public class StaffProfileFragment extends Fragment {
             @Override
             public void onFailure(Call<ListAllTeachersResponse> call, Throwable t) {
                 t.printStackTrace();
+                if (getActivity() == null) {
+                    return;
+                }
                 // Network or conversion failures show the throwable's message as a short toast.
                 MyFunctions.toastShort(getActivity(), t.getMessage());
             }
