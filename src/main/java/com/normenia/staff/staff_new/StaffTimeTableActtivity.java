@@ -200,14 +200,15 @@ public class StaffTimeTableActtivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<listActiveTimeTableResponse> call, Throwable t) {
-
+                emptyTv.setVisibility(View.VISIBLE);
+                emptyTv.setText(t.getLocalizedMessage());
             }
         });
     }
 
     /**
      * Requests one staff member's timetable for the given timetable id and shows it in the
-     * expandable list. The loader stays visible until a response arrives.
+     * expandable list. The loader stays visible until the request completes.
      */
     private void getStudentTimeTableDetails(String time_table_id) {
 
@@ -217,7 +218,7 @@ public class StaffTimeTableActtivity extends BaseActivity {
         call.enqueue(new Callback<StaffTimeTableResponse>() {
             @Override
             public void onResponse(Call<StaffTimeTableResponse> call, Response<StaffTimeTableResponse> response) {
-                // The loader is hidden only here. On failure it stays visible.
+                // The loader is hidden here and on failure.
                 loader.setVisibility(View.GONE);
                 // resp is replaced even when the call fails at the server, so the view button will
                 // forward an unsuccessful response.
@@ -226,12 +227,17 @@ public class StaffTimeTableActtivity extends BaseActivity {
                     if (resp.isSuccess()) {
                         emptyTv.setVisibility(View.GONE);
                         timeTableArray = resp.getParameters();
-                        // An empty or null list keeps whatever adapter was set before, so the
-                        // previous timetable can stay on screen.
+                        // An empty or null list clears the previous adapter and shows the empty text.
                         if (timeTableArray != null && timeTableArray.size() > 0)
                             mExpandableList.setAdapter(new StaffTimeTableAdapter(StaffTimeTableActtivity.this, timeTableArray));
+                        else {
+                            mExpandableList.setAdapter(new StaffTimeTableAdapter(StaffTimeTableActtivity.this, new ArrayList<StaffTimeTableResponse.ParametersBean>()));
+                            emptyTv.setVisibility(View.VISIBLE);
+                        }
                     } else {
-                        // The server's message is shown as the empty-state text.
+                        // The server's message is shown as the empty-state text, and the previous
+                        // timetable is cleared.
+                        mExpandableList.setAdapter(new StaffTimeTableAdapter(StaffTimeTableActtivity.this, new ArrayList<StaffTimeTableResponse.ParametersBean>()));
                         emptyTv.setVisibility(View.VISIBLE);
                         emptyTv.setText(resp.getMessage());
                     }
@@ -241,9 +247,11 @@ public class StaffTimeTableActtivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<StaffTimeTableResponse> call, Throwable t) {
-                // A network failure only prints the stack trace. The loader and the old content
-                // are left as they were.
+                // A network failure prints the stack trace, hides the loader and shows the error.
                 t.printStackTrace();
+                loader.setVisibility(View.GONE);
+                emptyTv.setVisibility(View.VISIBLE);
+                emptyTv.setText(t.getLocalizedMessage());
             }
         });
     }
