@@ -189,6 +189,10 @@ public class TakeAttendenceActivity extends BaseActivity {
                 tvEmpty.setText(json.getString("message"));
             }
         } catch (JSONException e) {
+            studentIds.clear();
+            names.clear();
+            forenoon.clear();
+            afternoon.clear();
             MyFunctions.toastShort(this, "Bad Response From Server");
         }
         tvEmpty.setVisibility(names.isEmpty() ? View.VISIBLE : View.GONE);
