@@ -78,8 +78,8 @@ public class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.Accoun
 
             holder.tvUserId1.setText("ID: " + parametersBean.get(i).getUserDetailsId());
             Log.d("getUserTypeId", "" + parametersBean.get(i).getUserTypeId());
-            // Type ids other than 1 to 4 and 7 leave the previous text in place, which on a
-            // recycled row may belong to another account.
+            // Type ids other than 1 to 4 and 7 clear the text, so a recycled row shows no
+            // label from another account.
             switch (parametersBean.get(i).getUserTypeId()) {
                 case 1:
                     holder.tvUserType1.setText("Management");
@@ -95,6 +95,9 @@ public class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.Accoun
                     break;
                 case 7:
                     holder.tvUserType1.setText("Transport");
+                    break;
+                default:
+                    holder.tvUserType1.setText("");
                     break;
             }
             Log.d("ggggggg",MyFunctions.getSharedPrefs(accountsNewActivity, "current_login", ""));
