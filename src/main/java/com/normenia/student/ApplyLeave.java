@@ -386,7 +386,7 @@ public class ApplyLeave extends BaseActivity implements View.OnClickListener {
             calendarDate.set(Calendar.MONTH, monthOfYear);
             calendarDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             toTv.setText(sdf.format(calendarDate.getTime()));
-            if (toTv.getText().toString().equals(todayDate)) {
+            if (fromTv.getText().toString().equals(todayDate)) {
                 isTodaySelected = true;
             } else {
                 isTodaySelected = false;
@@ -512,6 +512,8 @@ public class ApplyLeave extends BaseActivity implements View.OnClickListener {
                         Log.d("messageApply", msg);
                         if (success) {
                             successDialog(msg);
+                        } else {
+                            MyFunctions.toastShort(ApplyLeave.this, msg);
                         }
 
                     } catch (JSONException e) {
