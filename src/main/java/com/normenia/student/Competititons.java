@@ -78,7 +78,7 @@ loading.setVisibility(View.GONE);
 // A null body leaves the list blank without showing the empty text.
 if (response.body() != null) {
 if (response.body().getSuccess()) {
-if (response.body().getParameters() != null) {
+if (response.body().getParameters() != null && !response.body().getParameters().isEmpty()) {
 // The list from the response replaces the field outright, and a new adapter is built on every
 // load.
 competitionsArray = response.body().getParameters();
