@@ -138,9 +138,9 @@ public class MarkParamsBySubject extends Fragment {
                     exam_splitup_title_id = obj.getString("exam_splitup_title_id");
                     title = obj.getString("title");
                     // A JSON null read with getString comes back as the text "null"; it is mapped
-                    // to "0".
+                    // to one "0" per split-up title.
                     if (obj.getString("mark").equals("null"))
-                        mark = "0";
+                        mark = exam_splitup_title_id.replaceAll("[^,]+", "0");
                     else
                         mark = obj.getString("mark");
 
@@ -211,6 +211,7 @@ public class MarkParamsBySubject extends Fragment {
                     tvEmpty.setText("No data from server");
             }
         } catch (JSONException e) {
+            tvEmpty.setVisibility(View.VISIBLE);
             tvEmpty.setText("Bad Response From Server");
             e.printStackTrace();
         } catch (NullPointerException e) {
