@@ -119,12 +119,12 @@ public class SecurityPassword extends BaseActivity {
                             String msg = json.getString("message");
                             loading.setVisibility(View.GONE);
                             if (success) {
-                                successDialog(msg);
-                                // After a successful check the success dialog and the new password
-                                // dialog are both opened.
+                                // After a successful check only the new password dialog is opened;
+                                // the success dialog follows a completed change.
                                 if (is_validate.equals("1")) {
                                     openPasswordChangeDilaog();
                                 }else {
+                                    successDialog(msg);
                                     // Clears the old password after a completed change so it
                                     // cannot be resent.
                                     etCurrentPass.setText("");
@@ -195,8 +195,8 @@ public class SecurityPassword extends BaseActivity {
         });
 
 
-        // This is set after create(), so it does not affect the dialog already built.
-        alertDialogBuilder.setCancelable(false);
+        // Set on the built dialog so back and outside taps do not cancel it.
+        alertDialog.setCancelable(false);
         alertDialog.show();
 
     }
@@ -224,7 +224,7 @@ public class SecurityPassword extends BaseActivity {
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // OK leaves the screen, which also happens after the first step's success dialog.
+                // OK leaves the screen.
                 onBackPressed();
             }
         });
