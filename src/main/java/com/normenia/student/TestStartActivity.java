@@ -213,10 +213,10 @@ public class TestStartActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ChapterTestResponse> call, Response<ChapterTestResponse> response) {
 
-                if (response!=null) {
+                if (response!=null && response.body()!=null) {
                     Log.d("TAG", "onResponse:json->"+response.toString());
                     chapterTestResponse = response.body();
-                    if(response.body().isSuccess()){
+                    if(response.body().isSuccess() && chapterTestResponse.getParameters()!=null){
                         if (chapterTestResponse.getParameters()!=null){
                             for (int i = 0; i < chapterTestResponse.getParameters().size(); i++) {
                                 // After this loop, the first test in the list is the default
@@ -257,6 +257,7 @@ public class TestStartActivity extends BaseActivity {
                                         // controls.
                                         if (testTaken.equals("1")) {
                                             testDetailsLL.setVisibility(View.VISIBLE);
+                                            TestNotTaken_LL.setVisibility(View.GONE);
                                             accuracyTv.setText(accuracy+" %");
                                             quesAttendedTv.setText(quesAttempted+" questions");
                                             // avgTime must parse as a double, or Double.valueOf
