@@ -189,9 +189,12 @@ public class TimeTable extends BaseActivity {
                 }
             }
 
-            // Failure is ignored, so the loader remains visible and no message is shown.
+            // On failure the loader is hidden, and the error is shown as a short toast.
             @Override
             public void onFailure(Call<StudentTimeTableResponse> call, Throwable t) {
+                loader.setVisibility(View.GONE);
+                t.printStackTrace();
+                MyFunctions.toastShort(TimeTable.this, t.getMessage());
             }
         });
     }
