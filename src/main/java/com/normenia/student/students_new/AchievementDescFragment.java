@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.normenia.api.response.FilteredInboxMessageResponse;
@@ -68,12 +69,13 @@ public class AchievementDescFragment  extends Fragment {
     @BindView(R.id.tv_sent_to)
     TextView tvSentTo;
     FilteredInboxMessageResponse.ParametersBean filtetInbox;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_notice_desc, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Reassigns the same view ButterKnife already bound to web_vw.
         web_vw =(WebView)view.findViewById(R.id.web_vw);
         return view;
@@ -95,9 +97,8 @@ public class AchievementDescFragment  extends Fragment {
             ivImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Log.d throws on a null message, so a message with no category image would
-                    // crash on tap.
-                    Log.d("imageForInboxStu", filtetInbox.getCategory_image());
+                    // Log.d throws on a null message, so the category image is logged as text.
+                    Log.d("imageForInboxStu", String.valueOf(filtetInbox.getCategory_image()));
 
                     startActivity(new Intent(getActivity(), ImageViewerActivity.class)
                             .putExtra("student_inbox_img", filtetInbox.getCategory_image()));
@@ -129,11 +130,12 @@ public class AchievementDescFragment  extends Fragment {
 
 
     /**
-     * Nothing is released here, so the binding created in onCreateView is never unbound.
+     * Releases the binding created in onCreateView.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
 
     }
 }
