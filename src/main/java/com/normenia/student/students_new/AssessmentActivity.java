@@ -101,7 +101,7 @@ public class AssessmentActivity extends BaseActivity {
 
         // The id can arrive in two extras, in this order: a non-zero int "students_id", then a
         // non-empty string "student_id", then the saved "from_user_id" preference. If even that is
-        // missing, the literal default is used.
+        // missing, nothing is loaded and the error panel is shown.
         String student_id = getIntent().getStringExtra("student_id");
         Log.d("TAG", "onCreate: get-s-id->" + student_id);
         Integer students_id = getIntent().getIntExtra("students_id", 0);
@@ -114,14 +114,26 @@ public class AssessmentActivity extends BaseActivity {
             if (student_id != null && !student_id.equals("")) {
                 studentId = student_id;
             }else {
-                studentId = MyFunctions.getSharedPrefs(this, "from_user_id", "588");
+                studentId = MyFunctions.getSharedPrefs(this, "from_user_id", "");
             }
         }
 
 
         examListRv.setLayoutManager(new LinearLayoutManager(this));
 
-        getExamList();
+        if (studentId != null && !studentId.equals("")) {
+            getExamList();
+        } else {
+            errorDialogLL.setVisibility(View.VISIBLE);
+            btnDialog.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    onBackPressed();
+                }
+            });
+            headTextDialog.setText("Assessments");
+            subheadTextDialog.setText("No Details Found");
+        }
 
     }
 
@@ -231,6 +243,7 @@ public class AssessmentActivity extends BaseActivity {
                                 examListRv.setAdapter(new AssessmentAdapter(AssessmentActivity.this, params));
                             }
                             else {
+                                examListRv.setAdapter(new AssessmentAdapter(AssessmentActivity.this, params));
                                 headAssessmentNoTV.setText("0");
                                 errorDialogLL.setVisibility(View.VISIBLE);
                                 btnDialog.setOnClickListener(new View.OnClickListener() {
@@ -246,6 +259,9 @@ public class AssessmentActivity extends BaseActivity {
 
                             }
                         } else {
+                            params = new ArrayList<>();
+                            examListRv.setAdapter(new AssessmentAdapter(AssessmentActivity.this, params));
+                            headAssessmentNoTV.setText("0");
                             errorDialogLL.setVisibility(View.VISIBLE);
                             btnDialog.setOnClickListener(new View.OnClickListener() {
                                 @Override
