@@ -225,20 +225,22 @@ public class CompetitionsDescFragment extends Fragment {
             @Override
             public void onResponse(JSONObject json) {
                 MyFunctions.sop(json.toString());
+                if (getActivity() == null) {
+                    return;
+                }
                 loading.setVisibility(View.GONE);
                 try {
                     boolean success = json.getBoolean("success");
                     String msg = json.getString("message");
-                    // The server message is shown both as a toast and in the success dialog,
-                    // whatever the value of success.
+                    // The server message is shown as a toast whatever the value of success, and
+                    // in the success dialog only when success is true.
                     MyFunctions.toastShort(getActivity(), msg);
                     if (success) {
                         // Disabling the button after a successful registration stops a second
                         // request from this page.
                         btRegister.setEnabled(false);
+                        successDialog(msg);
                     }
-
-                    successDialog(msg);
 
                 } catch (JSONException e) {
                     // A reply without "success" or "message" ends here, so no dialog is shown and
@@ -290,6 +292,7 @@ public class CompetitionsDescFragment extends Fragment {
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 getActivity().onBackPressed();
             }
         });
