@@ -124,6 +124,14 @@ public class AccountListDialog extends DialogFragment implements AccountListMana
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroyView();
+    }
+
     public static AccountListDialog getInstance() {
         return instance;
     }
