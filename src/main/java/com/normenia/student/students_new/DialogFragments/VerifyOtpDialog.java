@@ -88,7 +88,11 @@ public class VerifyOtpDialog extends DialogFragment {
             public void onResponse(Call<ValidOtpResponse> call, Response<ValidOtpResponse> response) {
                 loading.setVisibility(View.GONE);
                 ValidOtpResponse validOtpResponse = response.body();
-                if (validOtpResponse == null || getActivity() == null) {
+                if (getActivity() == null) {
+                    return;
+                }
+                if (validOtpResponse == null) {
+                    Toast.makeText(getActivity(), "OTP verification failed, please try again", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (validOtpResponse.isSuccess()) {
@@ -108,6 +112,9 @@ public class VerifyOtpDialog extends DialogFragment {
             @Override
             public void onFailure(Call<ValidOtpResponse> call, Throwable t) {
                 loading.setVisibility(View.GONE);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "OTP verification failed, please try again", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
