@@ -45,8 +45,10 @@ import com.payu.india.Payu.Payu;
 import com.payu.payuui.Activity.PayUBaseActivity;
 
 import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -200,6 +202,10 @@ public class FeesDetailsActivity extends BaseActivity  implements View.OnClickLi
             }
         });
         feesPaymentSchedule = EventBus.getDefault().removeStickyEvent(PaymentScheduleResponse.ParametersEntity.class);
+        if (feesPaymentSchedule == null) {
+            finish();
+            return;
+        }
         feesPaymentId = feesPaymentSchedule.getFeesPaymentScheduleId();
         unpaid_term_ids = feesPaymentSchedule.getUnpaid_term_ids();
         paymentStatus = feesPaymentSchedule.getStatus();
@@ -374,6 +380,8 @@ public class FeesDetailsActivity extends BaseActivity  implements View.OnClickLi
                                 }
                             } else
                                 tvPay.setVisibility(View.GONE);
+                            totalAmount = 0;
+                            totalPayment = 0;
                             for (int i = 0; i < params.getParameters().getComponents().size(); i++) {
                                 totalAmount = totalAmount + params.getParameters().getComponents().get(i).getAmount().intValue();
                             }
@@ -520,7 +528,11 @@ public class FeesDetailsActivity extends BaseActivity  implements View.OnClickLi
     }
 
     protected String concatParams(String key, String value) {
-        return key + "=" + value + "&";
+        try {
+            return key + "=" + URLEncoder.encode(String.valueOf(value), "UTF-8") + "&";
+        } catch (UnsupportedEncodingException e) {
+            return key + "=" + value + "&";
+        }
     }
 
 
@@ -621,13 +633,17 @@ public class FeesDetailsActivity extends BaseActivity  implements View.OnClickLi
                 e.printStackTrace();
                 Log.d("Error", "doInBackground: excep:" + e.getMessage());
             }
-            return payuHashes;
+            return null;
         }
 
         @Override
         protected void onPostExecute(PayuHashes payuHashes) {
             super.onPostExecute(payuHashes);
             dialog.dismiss();
+            if (payuHashes == null) {
+                MyFunctions.toastShort(FeesDetailsActivity.this, "Couldn't process your payment");
+                return;
+            }
             Log.d("onPostExecute", new Gson().toJson(payuHashes));
             launchSdkUI(payuHashes);
         }
@@ -684,6 +700,7 @@ public class FeesDetailsActivity extends BaseActivity  implements View.OnClickLi
                     }).show();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "Couldn't receive data", Toast.LENGTH_LONG).show();
                 }
             } else {
                 Toast.makeText(this, "Couldn't receive data", Toast.LENGTH_LONG).show();
