@@ -49,8 +49,12 @@ public class IStudyIndividualSubjectListActivity extends BaseActivity {
         txt_toolbar.setText(MyFunctions.getSharedPrefs(this,"subject", ""));
 
         // This is null when no IStudyResponse was posted as sticky, for example after process
-        // death, and the next lines would then throw.
+        // death, and the screen then closes.
         IStudyResponse responsers = EventBus.getDefault().getStickyEvent(IStudyResponse.class);
+        if (responsers == null) {
+            finish();
+            return;
+        }
         // The default 0 picks the first entry; a position beyond the list size throws
         // IndexOutOfBoundsException.
         int position = getIntent().getIntExtra("position", 0);
