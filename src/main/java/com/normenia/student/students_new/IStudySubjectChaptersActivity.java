@@ -203,7 +203,7 @@ public class IStudySubjectChaptersActivity extends BaseActivity {
         call.enqueue(new retrofit2.Callback<AllChapterTutorialResponse>() {
             @Override
             public void onResponse(Call<AllChapterTutorialResponse> call, retrofit2.Response<AllChapterTutorialResponse> response) {
-                if (response != null) {
+                if (response.body() != null) {
 
                     Log.d("fffffffffff",response.body().getMessage());
                     Log.d("fffffffffff",""+response.body().isSuccess());
