@@ -42,4 +42,8 @@ public class Speakerbox {
     public void stop() {
         textToSpeech.stop();
     }
+
+    public void shutdown() {
+        textToSpeech.shutdown();
+    }
 }

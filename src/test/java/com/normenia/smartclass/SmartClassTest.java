@@ -204,7 +204,7 @@ public class SmartClassTest extends SchoolTest {
         tile(c, "Revision Notes").performClick();
         IStudyWebviewActivity notes = next(c, IStudyWebviewActivity.class);
         assertEquals("Revision Notes", text(notes.getWindow().getDecorView(), R.id.txt_tool));
-        String page = shadowOf((WebView) notes.findViewById(R.id.myWebView)).getLastLoadData().data;
+        String page = shadowOf((WebView) notes.findViewById(R.id.myWebView)).getLastLoadDataWithBaseURL().data;
         assertTrue(page.contains("The story") && page.contains("The letter"));
         tap(notes, R.id.img_speaker);
         assertEquals(View.VISIBLE, notes.findViewById(R.id.lay_play).getVisibility());

@@ -65,6 +65,7 @@ public class IStudyWebviewActivity extends BaseActivity {
     List<String> contentArray = new ArrayList<String>();
     AllChapterTutorialResponse.ParametersBean allChapterTutorialResponse;
     int playingCount = 0;
+    Timer t;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,7 +90,7 @@ public class IStudyWebviewActivity extends BaseActivity {
 
 
         // Moves on to the next sentence once the current one has been spoken
-        Timer t = new Timer();
+        t = new Timer();
         // Starts at once with a 1000 ms period, so the step to the next sentence can lag by up to
         // a second after speech ends.
         t.scheduleAtFixedRate(new TimerTask() {
@@ -183,6 +184,7 @@ public class IStudyWebviewActivity extends BaseActivity {
                 }
                 // A fresh reader per alert; its language is not set to UK here, unlike the readers
                 // made in onCreate.
+                speakerbox2.shutdown();
                 speakerbox2 = new Speakerbox(getApplication());
 
                 final Dialog dialog = new Dialog(IStudyWebviewActivity.this);
@@ -248,7 +250,7 @@ public class IStudyWebviewActivity extends BaseActivity {
                 // empty string.
                 for (final AllChapterTutorialResponse.ParametersBean.RevisionNotesBean revisionNotesBean : revisionNotesBeans) {
                     // Prefixes every relative image source with the content host so images resolve
-                    // inside loadData, which has no base URL.
+                    // inside the loaded page, which has no base URL.
                     myHtmlString = myHtmlString + revisionNotesBean.getContent().replace("<img src=\"", "<img src=\"http://content.example");
                     MyFunctions.sop(myHtmlString);
 
@@ -272,6 +274,7 @@ public class IStudyWebviewActivity extends BaseActivity {
                                 isPlaying = false;
                                 speakerbox.mute();
                             } else {
+                                speakerbox.shutdown();
                                 speakerbox = new Speakerbox(getApplication());
                                 img_play.setImageResource(R.drawable.ic_pause_circle_outline_white_24dp);
                                 isPlaying = true;
@@ -290,7 +293,7 @@ public class IStudyWebviewActivity extends BaseActivity {
                     });
 
                 }
-                myWebView.loadData(myHtmlString, "text/html", null);
+                myWebView.loadDataWithBaseURL(null, myHtmlString, "text/html", "UTF-8", null);
             } else if (position == 4) {
                 img_speaker.setVisibility(View.GONE);
                 txt_tool.setText("Points To Remember");
@@ -303,7 +306,7 @@ public class IStudyWebviewActivity extends BaseActivity {
 
 
                 }
-                myWebView.loadData(myHtmlString, "text/html", null);
+                myWebView.loadDataWithBaseURL(null, myHtmlString, "text/html", "UTF-8", null);
 
             }
         }
@@ -388,8 +391,11 @@ public class IStudyWebviewActivity extends BaseActivity {
             img_play.setImageResource(R.drawable.megaphone);
             isPlaying = false;
             speakerbox.stop();
+            speakerbox.shutdown();
 
         }
+        if (speakerbox2 != null) speakerbox2.shutdown();
+        t.cancel();
 
     }
 
@@ -432,6 +438,7 @@ public class IStudyWebviewActivity extends BaseActivity {
                 } else {
                     // A new reader is made on every start, so the UK language set in onCreate does
                     // not carry over to it.
+                    speakerbox.shutdown();
                     speakerbox = new Speakerbox(getApplication());
                     txt_play.setText("Pause");
                     img_play_dialog.setImageResource(R.drawable.ic_pause_circle_outline_black_24dp);
