@@ -115,7 +115,7 @@ public class InboxTest extends SchoolTest {
         assertEquals(View.GONE, page.getView().findViewById(R.id.fabAttach).getVisibility());
         WebView body = (WebView) page.getView().findViewById(R.id.web_vw);
         assertEquals(View.VISIBLE, body.getVisibility());
-        assertEquals("Please bring your English notebook.", shadowOf(body).getLastLoadData().data);
+        assertEquals("Please bring your English notebook.", shadowOf(body).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

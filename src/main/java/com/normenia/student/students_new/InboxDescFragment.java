@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.normenia.api.response.FilteredInboxMessageResponse;
 import com.normenia.data.InboxData;
@@ -81,13 +82,15 @@ public class InboxDescFragment extends Fragment {
 
     InboxData newsEvent;
 
+    private Unbinder unbinder;
+
     FilteredInboxMessageResponse.ParametersBean filtetInbox;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_notice_desc, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         web_vw = (WebView) view.findViewById(R.id.web_vw);
         return view;
@@ -140,7 +143,7 @@ public class InboxDescFragment extends Fragment {
 
             tvTitle.setText(newsEvent.getCategory());
             // The body is rendered as HTML in the WebView rather than shown as plain text.
-            web_vw.loadData(newsEvent.getMessage(), "text/html", "utf-8");
+            web_vw.loadDataWithBaseURL(null, newsEvent.getMessage(), "text/html", "utf-8", null);
             tvNoticeDate.setText(MyFunctions.dateFormatterConvert(newsEvent.getDatetime()));
 
             // An attachment counts only when the URL is non-null, non-empty and not the literal
@@ -170,6 +173,7 @@ public class InboxDescFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
 
     }
 }
