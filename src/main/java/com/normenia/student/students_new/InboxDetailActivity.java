@@ -109,9 +109,9 @@ public class InboxDetailActivity extends BaseActivity implements View.OnClickLis
         String achevements = getIntent().getStringExtra("achievementsAdap");
         String staffSentInbox = getIntent().getStringExtra("staffSentMessages");
         if (achevements != null) {
-            // removeStickyEvent returns the sticky event the caller posted and also clears it, so
-            // the list and the start position are taken from it exactly once.
-            AchievementsListModel achievementEvent = EventBus.getDefault().removeStickyEvent(AchievementsListModel.class);
+            // getStickyEvent returns the sticky event the caller posted and keeps it, so the list
+            // and the start position are still available when the screen is recreated.
+            AchievementsListModel achievementEvent = EventBus.getDefault().getStickyEvent(AchievementsListModel.class);
             filterInbox = achievementEvent.getParameters();
             // A null saved state means a fresh launch, so the title comes from the intent;
             // otherwise the value kept in the saved bundle is used.
@@ -144,7 +144,7 @@ public class InboxDetailActivity extends BaseActivity implements View.OnClickLis
             mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                    hideButtons();
+                    hideInboxFilterButtons();
                 }
 
                 @Override
@@ -162,7 +162,7 @@ public class InboxDetailActivity extends BaseActivity implements View.OnClickLis
             // position is 0.
             hideInboxFilterButtons();
         } else if (staffSentInbox != null) {
-            StaffInboxModel staffInbox = EventBus.getDefault().removeStickyEvent(StaffInboxModel.class);
+            StaffInboxModel staffInbox = EventBus.getDefault().getStickyEvent(StaffInboxModel.class);
             sentInbox = staffInbox.getParameters();
             if (savedInstanceState == null) {
                 Bundle extras = getIntent().getExtras();
@@ -186,7 +186,7 @@ public class InboxDetailActivity extends BaseActivity implements View.OnClickLis
             mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                    hideButtons();
+                    hideSentInboxFilterButtons();
                 }
 
                 @Override
@@ -204,7 +204,7 @@ public class InboxDetailActivity extends BaseActivity implements View.OnClickLis
 
         } else {
             mTvTitle.setText("Inbox");
-            InboxListModel newsEvent = EventBus.getDefault().removeStickyEvent(InboxListModel.class);
+            InboxListModel newsEvent = EventBus.getDefault().getStickyEvent(InboxListModel.class);
             listOfInbox = newsEvent.getParameters();
             if (savedInstanceState == null) {
                 Bundle extras = getIntent().getExtras();
