@@ -218,8 +218,9 @@ public class PointsEarnedActivity extends BaseActivity implements View.OnClickLi
         // The photo URL from preferences is trimmed and its inner spaces percent-encoded, e.g. "
         // my pic.jpg" becomes "my%20pic.jpg"; the transform crops it to a circle and the
         // placeholder shows until it loads.
+        String imagePath = MyFunctions.getSharedPrefs(getApplicationContext(), "imagePath", "").trim().replace(" ", "%20");
         Picasso.with(this)
-                .load(MyFunctions.getSharedPrefs(getApplicationContext(), "imagePath", "").trim().replace(" ", "%20"))
+                .load(imagePath.isEmpty() ? null : imagePath)
                 .transform(new CircleTransformPicasso())
                 .placeholder(R.drawable.pic)
                 .into(studentImg);
