@@ -104,7 +104,7 @@ public class PresentationNewActivity extends BaseActivity {
                 PresentationResponse resp = response.body();
                 if(resp!=null){
                     if(resp.isSuccess()){
-                        if(resp.getParameters()!=null){
+                        if(resp.getParameters()!=null && !resp.getParameters().isEmpty()){
                             imageUrls = resp.getParameters();
                             // Only the first entry's image_url reaches the adapter, so any later
                             // entries in the reply are not shown.
