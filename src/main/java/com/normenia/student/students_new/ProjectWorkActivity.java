@@ -122,9 +122,13 @@ public class ProjectWorkActivity extends BaseActivity {
     private void loadHomeWorkListFromCache() {
         if (MyFunctions.chechVolleyCacheByUrl(this, "getProjectList.php?student_id=" + studentId) != null) {
             try {
-                // A NullPointerException raised while reading the cached entry or building the
-                // list is reported here as "No Data in Cache".
-                buildListView(MyFunctions.getVolleyCacheEntryByUrl(this, "getProjectList.php?student_id=" + studentId));
+                // A cached entry that is missing or not JSON is reported as "No Data in Cache".
+                JSONObject cachedEntry = MyFunctions.getVolleyCacheEntryByUrl(this, "getProjectList.php?student_id=" + studentId);
+                if (cachedEntry == null) {
+                    MyFunctions.toastShort(this, "No Data in Cache");
+                } else {
+                    buildListView(cachedEntry);
+                }
             } catch (NullPointerException e) {
                 MyFunctions.toastShort(this, "No Data in Cache");
             }
