@@ -100,6 +100,7 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
 
 
     CountDownTimer countDownTimer;
+    ViewPager.OnPageChangeListener pageChangeListener;
     String time_allowed;
 
     int[] flag;
@@ -171,9 +172,8 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
             public void onResponse(Call<ChapterQuestionsResponse> call, Response<ChapterQuestionsResponse> response) {
 
                 // Retrofit always passes a non-null response here, and body() is null on non-2xx
-                // replies. A failed HTTP status therefore throws instead of reaching the else
-                // branch.
-                if (response != null) {
+                // replies. A failed HTTP status therefore reaches the else branch.
+                if (response != null && response.body() != null) {
                     chapterQuestionsResponse = response.body();
                     if (response.body().isSuccess()) {
                         lay_no_item.setVisibility(View.GONE);
@@ -196,6 +196,9 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
                         // made by the fragments through onSelectAnswer show up in submitTest.
                         pager.setAdapter(new QuizViewpagerAdapter(getSupportFragmentManager(), chapterQuestionsResponse.getParameters()));
                         stepperIndicator.setViewPager(pager, true);
+                        if (!parameters.isEmpty() && pageChangeListener != null) {
+                            pageChangeListener.onPageSelected(pager.getCurrentItem());
+                        }
                         // The countdown starts only after questions load, so on a failed load mins
                         // and seconds are never set.
                         startCountDown();
@@ -225,7 +228,7 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
         // Registered straight after enqueue, before the response arrives. The callbacks read
         // chapterQuestionsResponse and parameters, which are only safe once the load has
         // succeeded.
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        pager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -540,10 +543,10 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
 
                 String day = "" + TimeUnit.HOURS.toDays(TimeUnit.MILLISECONDS.toHours(l));
                 String hour = "" + (TimeUnit.MILLISECONDS.toHours(l) - TimeUnit.DAYS.toHours(TimeUnit.MILLISECONDS.toDays(l)));
-                // Minutes within the hour and seconds within the minute. For l = 125000 ms,
-                // toMinutes gives 2 and toHours gives 0, so mins is "2". toSeconds gives 125 less
+                // Whole minutes remaining and seconds within the minute. For l = 125000 ms,
+                // toMinutes gives 2, so mins is "2". toSeconds gives 125 less
                 // 120, so seconds is "5".
-                mins = "" + (TimeUnit.MILLISECONDS.toMinutes(l) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(l)));
+                mins = "" + TimeUnit.MILLISECONDS.toMinutes(l);
                 seconds = "" + (TimeUnit.MILLISECONDS.toSeconds(l) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(l)));
                 Log.d("dfdfdgfdgdf", day + "  " + hour + "  " + mins + "  " + seconds);
                 txt_minute.setText(mins + " :");
