@@ -96,6 +96,7 @@ public class RankingActivity extends BaseActivity implements RankFragment.OnFrag
      */
     String ranking_type = "1";
     List<RankResponse.ParametersBean> params;
+    private Call<RankResponse> rankCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,7 +118,8 @@ public class RankingActivity extends BaseActivity implements RankFragment.OnFrag
         });
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         Picasso.with(this)
-                .load(MyFunctions.getSharedPrefs(getApplicationContext(), "imagePath", "").trim().replace(" ", "%20"))
+                .load(MyFunctions.getSharedPrefs(getApplicationContext(), "imagePath", "").trim().isEmpty() ? null
+                        : MyFunctions.getSharedPrefs(getApplicationContext(), "imagePath", "").trim().replace(" ", "%20"))
                 .transform(new CircleTransformPicasso())
                 .placeholder(R.drawable.pic)
                 .into(studentImg);
@@ -161,16 +163,19 @@ public class RankingActivity extends BaseActivity implements RankFragment.OnFrag
     }
 
     /**
-     * Each call replaces the list adapter. Responses are handled in the order they arrive, so a
-     * slow earlier reply can overwrite a newer one.
+     * Each call replaces the list adapter. Only the reply to the most recent request is handled.
      */
     private void getRank() {
         Log.d("rankType",""+ranking_type);
         Log.d("subjectID",""+subject_id);
         Call<RankResponse> call = MyFunctions.getSmartClassApi(this).getRank(new RankRequest(student_id, subject_id, ranking_type));
+        rankCall = call;
         call.enqueue(new Callback<RankResponse>() {
             @Override
             public void onResponse(Call<RankResponse> call, Response<RankResponse> response) {
+                if (call != rankCall) {
+                    return;
+                }
                 RankResponse resp = response.body();
                 if (resp != null) {
                        if (resp.isSuccess()) {
@@ -191,6 +196,9 @@ public class RankingActivity extends BaseActivity implements RankFragment.OnFrag
 
             @Override
             public void onFailure(Call<RankResponse> call, Throwable throwable) {
+                if (call != rankCall) {
+                    return;
+                }
                 throwable.printStackTrace();
                 MyFunctions.toastShort(RankingActivity.this, throwable.getMessage());
             }
