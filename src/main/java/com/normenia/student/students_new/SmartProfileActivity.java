@@ -169,11 +169,11 @@ public class SmartProfileActivity extends BaseActivity {
                             ViewScoresResponse.ParametersBean params = resp.getParameters();
                             headInboxNoTV.setText("" + params.getTotal_marks());
                             // The medal counts arrive as strings. A null or non-numeric value
-                            // throws NumberFormatException inside the callback. For example, "3",
+                            // counts as zero. For example, "3",
                             // "2" and "1" give a total of 6.
-                            int gold = Integer.parseInt(resp.getParameters().getNo_of_gold());
-                            int silver = Integer.parseInt(resp.getParameters().getNo_of_silver());
-                            int bronze = Integer.parseInt(resp.getParameters().getNo_of_bronze());
+                            int gold = parseCount(resp.getParameters().getNo_of_gold());
+                            int silver = parseCount(resp.getParameters().getNo_of_silver());
+                            int bronze = parseCount(resp.getParameters().getNo_of_bronze());
                             int totMedal = gold + silver + bronze;
                             Log.d("totMedal", totMedal + "");
 
@@ -192,6 +192,14 @@ public class SmartProfileActivity extends BaseActivity {
     }
 
 
+    private static int parseCount(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /**
      * Loads the profile for the given id from the main API, not the smart-class API that getScores
      * uses. Only the first entry of the returned list is shown.
@@ -207,11 +215,11 @@ public class SmartProfileActivity extends BaseActivity {
                 if (resp != null) {
                     if (resp.isSuccess()) {
 
-                        if (resp.getParameters() != null) {
+                        if (resp.getParameters() != null && !resp.getParameters().isEmpty()) {
 
                             List<StudentsProfileResponse.ParametersBean> param = resp.getParameters();
-                            // get(0) assumes the list has at least one entry. An empty list throws
-                            // here, after the null check has already passed.
+                            // get(0) relies on the list having at least one entry, which the
+                            // check above ensures.
                             admissionNoTv.setText("ADMISSION NO. " + param.get(0).getAdmission_number());
                             dobTv.setText(param.get(0).getDate_of_birth());
                             aadharTv.setText(param.get(0).getAadhar_card_no());
@@ -247,7 +255,7 @@ public class SmartProfileActivity extends BaseActivity {
                             try {
 
                                 // A plain field read, so it is unlikely to throw. If the path is
-                                // null, the click handler below throws on length().
+                                // null, the click handler below treats it as no image.
                                 imageUrl = param.get(0).getImage_path();
 
                             } catch (Exception e) {
@@ -264,7 +272,7 @@ public class SmartProfileActivity extends BaseActivity {
 
                                     // An empty path means there is no image. In that case a toast
                                     // is shown instead of opening the detail screen.
-                                    if (imageUrl.length() == 0) {
+                                    if (imageUrl == null || imageUrl.length() == 0) {
                                         MyFunctions.toastShort(SmartProfileActivity.this, "No Profile Image Available");
                                     } else {
 
@@ -276,7 +284,7 @@ public class SmartProfileActivity extends BaseActivity {
                             });
 
                         } else {
-                            // Reached when the call succeeded but the parameters are null.
+                            // Reached when the call succeeded but the parameters are null or empty.
                             MyFunctions.toastShort(SmartProfileActivity.this, resp.getMessage());
                         }
                     } else {
