@@ -121,9 +121,9 @@ public class SmartScoreActivity extends BaseActivity {
         MyFunctions.getSmartClassApi(this).getTestResult(new ChapterTetQuestionRequest(this, test_id)).enqueue(new Callback<ChapterTestResultResponse>() {
             @Override
             public void onResponse(Call<ChapterTestResultResponse> call, Response<ChapterTestResultResponse> response) {
-                if (response != null) {
-                    // body() is null for an HTTP error response. Dereferencing it here would
-                    // throw, because only the response object was checked.
+                if (response != null && response.body() != null) {
+                    // body() is null for an HTTP error response, so it is checked before it is
+                    // dereferenced here.
                     if (response.body().isSuccess()) {
 
                         //Initiate the ViewPagerAdapter
@@ -184,6 +184,7 @@ public class SmartScoreActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ChapterTestResultResponse> call, Throwable t) {
                 Log.d("IStudySubjectChapters", t.toString());
+                Toast.makeText(SmartScoreActivity.this, "Unable to load result. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
 
