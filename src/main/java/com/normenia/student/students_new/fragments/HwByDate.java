@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -101,9 +102,9 @@ public class HwByDate extends Fragment implements StudentListener
         super.onActivityCreated(savedInstanceState);
 
        // The server's date strings are matched against this text, so the pattern must stay
-       // identical to theirs, e.g. "05, Mar 2024(Tuesday)"; it formats in the device's default
-       // locale and time zone.
-       SimpleDateFormat currentDate = new SimpleDateFormat("dd, MMM yyyy(EEEE)");
+       // identical to theirs, e.g. "05, Mar 2024(Tuesday)"; it formats with English month and
+       // day names in the device's default time zone.
+       SimpleDateFormat currentDate = new SimpleDateFormat("dd, MMM yyyy(EEEE)", Locale.ENGLISH);
        Date todayDate = new Date();
         todaysDate = currentDate.format(todayDate);
         Log.d("dateeee", todaysDate);
