@@ -243,6 +243,7 @@ public class AddBookActivity extends BaseActivity implements LibraryActions {
             public void onResponse(Call<GenericResponse> call, Response<GenericResponse> response) {
                 progressbar.setVisibility(View.GONE);
                 if (response.body() == null) {
+                    MyFunctions.toastShort(AddBookActivity.this, "The book could not be saved");
                     return;
                 }
                 MyFunctions.toastShort(AddBookActivity.this, response.body().getMessage());
@@ -254,6 +255,7 @@ public class AddBookActivity extends BaseActivity implements LibraryActions {
             @Override
             public void onFailure(Call<GenericResponse> call, Throwable t) {
                 progressbar.setVisibility(View.GONE);
+                MyFunctions.toastShort(AddBookActivity.this, "The book could not be saved");
             }
         });
     }
