@@ -68,6 +68,10 @@ public class AddCommentsFragment extends DialogFragment {
 
         @Override
         public void onFailure(Call<GenericResponse> call, Throwable t) {
+            if (dialog.getActivity() == null) {
+                return;
+            }
+            MyFunctions.toastShort(dialog.getActivity(), t.getMessage() != null ? t.getMessage() : t.toString());
         }
     }
 }
