@@ -93,12 +93,15 @@ public class LibraryMyHostoryActivity extends BaseActivity {
                 progressbar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
 
-                    // A body that fails, or one with null parameters, adds nothing and leaves
-                    // isLoading unchanged, so no further page is requested.
+                    // A body that fails, or one with null parameters, adds nothing and rolls the
+                    // window back, so the same page can be requested again.
                     if (response.body().isSuccess() && response.body().getParameters() != null) {
 
                         parametersBeanArrayList.addAll(response.body().getParameters());
                         libraryMyHistoryAdapter.notifyDataSetChanged();
+                        isLoading = false;
+                    } else {
+                        endCount = startCount;
                         isLoading = false;
                     }
 
@@ -108,14 +111,19 @@ public class LibraryMyHostoryActivity extends BaseActivity {
                     else
                         lay_no_data.setVisibility(View.GONE);
 
+                } else {
+                    endCount = startCount;
+                    isLoading = false;
                 }
             }
 
             @Override
             public void onFailure(Call<LibraryHistoryResponse> call, Throwable t) {
-                // A failure only hides the spinner, and isLoading stays true, so paging stops
-                // after any network error.
+                // A failure hides the spinner and rolls the window back, so the same page
+                // can be requested again on the next scroll.
                 progressbar.setVisibility(View.GONE);
+                endCount = startCount;
+                isLoading = false;
 
             }
         });
