@@ -234,6 +234,7 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
                     @Override
                     public void onFailure(Call<GenericResponse> call, Throwable t) {
                         progressbar.setVisibility(View.GONE);
+                        MyFunctions.toastShort(IssueBookActivity.this, "Could not issue the book, please try again");
                     }
                 });
     }
