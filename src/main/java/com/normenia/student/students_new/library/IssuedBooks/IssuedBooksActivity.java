@@ -275,6 +275,7 @@ public class IssuedBooksActivity extends BaseActivity {
         // Cancels only the most recent list request; earlier ones are not tracked.
         if (bookListResponseCall != null)
             bookListResponseCall.cancel();
+        txt_date = null;
 
     }
 
@@ -283,7 +284,7 @@ public class IssuedBooksActivity extends BaseActivity {
 
     /**
      * Picks the endpoint from type and showAll. The expected and late requests carry no paging or
-     * date, so each scroll reload fetches the same data again. Results are appended, not replaced,
+     * date, so they are not reloaded on scroll. Results are appended, not replaced,
      * so callers must reset the list first when they want a fresh load.
      */
     public void getBooks() {
@@ -311,6 +312,8 @@ public class IssuedBooksActivity extends BaseActivity {
         bookListResponseCall.enqueue(new Callback<IssuedBooksResponse>() {
             @Override
             public void onResponse(Call<IssuedBooksResponse> call, Response<IssuedBooksResponse> response) {
+                if (call != bookListResponseCall)
+                    return;
                 progressbar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     // Results are appended only when the body reports success and parameters are
@@ -334,6 +337,8 @@ public class IssuedBooksActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<IssuedBooksResponse> call, Throwable t) {
+                if (call != bookListResponseCall)
+                    return;
                 progressbar.setVisibility(View.GONE);
             }
         });
@@ -360,7 +365,7 @@ public class IssuedBooksActivity extends BaseActivity {
                         // The window is exactly 10 wide only when the list size equals the old
                         // end, which means the previous page came back full. A short page means
                         // there is no more data, so no request is made.
-                        if (endCount - startCount == 10) {
+                        if (endCount - startCount == 10 && !type.equals("expected") && !type.equals("late")) {
                             getBooks();
                             // Set after enqueue. A response cannot arrive before this line,
                             // because callbacks are delivered on the main thread after this method
