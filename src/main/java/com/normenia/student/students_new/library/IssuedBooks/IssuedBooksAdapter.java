@@ -78,6 +78,9 @@ public class IssuedBooksAdapter extends RecyclerView.Adapter<IssuedBooksAdapter.
 
             Glide.with(activity).load(parametersBeanArrayList.get(position).getImage_path()).bitmapTransform(new
                     GlideCircleTransform(activity)).placeholder(R.drawable.stud_male_default).into(holder.img_student);
+        } else {
+            Glide.clear(holder.img_student);
+            holder.img_student.setImageResource(R.drawable.stud_male_default);
         }
 
         Log.d("fffffffffff", "" + parametersBeanArrayList.get(position).getBook_image());
@@ -90,6 +93,9 @@ public class IssuedBooksAdapter extends RecyclerView.Adapter<IssuedBooksAdapter.
 
             Glide.with(activity).load(parametersBeanArrayList.get(position).getBook_image()).placeholder(R.drawable
                     .book_bg).into(holder.img_book);
+        } else {
+            Glide.clear(holder.img_book);
+            holder.img_book.setImageResource(R.drawable.book_bg);
         }
 
 
@@ -122,8 +128,8 @@ public class IssuedBooksAdapter extends RecyclerView.Adapter<IssuedBooksAdapter.
             e.printStackTrace();
         }
 
-        // Whatever visibility this sets is always overridden just below, so the badge is always
-        // visible.
+        // Whatever visibility this sets is overridden just below; the current-issue view then hides
+        // the badge for any status other than "Available" or "Taken".
         if (parametersBeanArrayList.get(position).getStatus() != null) {
 
             if (parametersBeanArrayList.get(position).getStatus().equalsIgnoreCase("Taken")) {
@@ -154,12 +160,10 @@ public class IssuedBooksAdapter extends RecyclerView.Adapter<IssuedBooksAdapter.
             holder.txt_return.setText("" + parametersBeanArrayList.get(position).getIssue_date());
 
 
-            // A status other than "Available" or "Taken" keeps the colours set above and the
-            // previous row's badge text.
+            // A missing status, or one other than "Available" or "Taken", hides the badge.
             if (parametersBeanArrayList.get(position).getStatus() != null) {
 
-                // The comparison is case-sensitive, unlike the earlier equalsIgnoreCase check, so
-                // "taken" is shown as visible here but gets no new text.
+                // The "Available" comparison is case-sensitive; "Taken" is matched ignoring case.
                 if (parametersBeanArrayList.get(position).getStatus().equals("Available")) {
                     holder.txt_return.setText("" + parametersBeanArrayList.get(position).getIssue_date());
                     holder.txt_accept_return.setBackgroundColor(activity.getResources().getColor(R.color.white));
@@ -170,7 +174,7 @@ public class IssuedBooksAdapter extends RecyclerView.Adapter<IssuedBooksAdapter.
 
 
 
-                } else if (parametersBeanArrayList.get(position).getStatus().equals("Taken")) {
+                } else if (parametersBeanArrayList.get(position).getStatus().equalsIgnoreCase("Taken")) {
                     holder.txt_accept_return.setBackgroundColor(activity.getResources().getColor(com.payu.payuui.R
                             .color.color_paynow_button));
 
@@ -180,7 +184,11 @@ public class IssuedBooksAdapter extends RecyclerView.Adapter<IssuedBooksAdapter.
                     holder.txt_accept_return.setText("To be Returned on\n" + parametersBeanArrayList.get(position)
                             .getReturn_date());
 
+                } else {
+                    holder.txt_accept_return.setVisibility(View.GONE);
                 }
+            } else {
+                holder.txt_accept_return.setVisibility(View.GONE);
             }
 
         }
