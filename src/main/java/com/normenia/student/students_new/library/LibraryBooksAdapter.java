@@ -49,6 +49,8 @@ public class LibraryBooksAdapter extends RecyclerView.Adapter<LibraryBooksAdapte
         holder.txt_comments.setText(book.getComments().size() + " Comments");
         if (book.getBook_image() != null && !book.getBook_image().equals("")) {
             Glide.with(activity).load(book.getBook_image()).placeholder(R.drawable.book_bg).into(holder.img_book);
+        } else {
+            Glide.with(activity).load(R.drawable.book_bg).into(holder.img_book);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
