@@ -53,6 +53,7 @@ public class LibraryManager {
 
             @Override
             public void onFailure(Call<T> call, Throwable t) {
+                MyFunctions.toastShort(activity, t.getMessage() != null ? t.getMessage() : "Network error");
             }
         });
     }
