@@ -74,6 +74,9 @@ public class CompetitionsAdapter extends RecyclerView.Adapter<CompetitionsAdapte
                     .load(data.getImage_url())
                     .placeholder(R.drawable.ic_news_pic)
                     .into(holder.competitionIMG);
+        } else {
+            Picasso.with(activity).cancelRequest(holder.competitionIMG);
+            holder.competitionIMG.setImageResource(R.drawable.ic_news_pic);
         }
 
         Log.d("imagesCheck",String.valueOf(data.getImage_url()));
