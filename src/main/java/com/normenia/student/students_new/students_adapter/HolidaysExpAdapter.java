@@ -110,9 +110,8 @@ public class HolidaysExpAdapter extends BaseExpandableListAdapter {
         Log.d("holidayImg", context.getResources().getString(R.string.image_base_url) + month.getImage());
 
         tvMonths.setText(month.getMonth());
-        // Calls size without the null check used in getChildrenCount, so a month with a null list
-        // throws here.
-        tvCount.setText(month.getHolidays().size() + " Holidays");
+        // Uses getChildrenCount, so a month with a null list shows a count of zero.
+        tvCount.setText(getChildrenCount(groupPosition) + " Holidays");
 
         return convertView;
     }
