@@ -66,6 +66,7 @@ public class InboxRecAdapter extends RecyclerView.Adapter<InboxRecAdapter.ViewHo
         // The message body is rendered as HTML, so tags in it are shown as formatting rather than
         // as literal text.
         holder.tvDescription.setText(Html.fromHtml(message.getMessage()));
+        holder.tvDescription.setMaxLines(message.isExpanded() ? Integer.MAX_VALUE : 3);
         holder.tvNoticeTitle.setText(message.getCategory());
 
         long dateCreated = 0;
