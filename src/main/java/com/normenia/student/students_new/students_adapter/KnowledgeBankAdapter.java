@@ -90,13 +90,14 @@ public class KnowledgeBankAdapter extends RecyclerView.Adapter<KnowledgeBankAdap
             if (knowledge != null) {
                 tvTitle.setText(knowledge.getNews_title() != null ? knowledge.getNews_title() : "");
                 tv_desc.setText(knowledge.getNews_description());
+                tvCardDate.setText("");
                 try {
-                    // The date is set only when it is non-empty. Otherwise the old text remains on
-                    // a recycled row.
+                    // The date is set only when it is non-empty. Otherwise the date view stays
+                    // empty.
                     if (knowledge.getUpdated_date() != null && !knowledge.getUpdated_date().equals(""))
                         tvCardDate.setText(HelperMethods.myDateTimeFormatter(knowledge.getUpdated_date()));
                 } catch (Exception e) {
-                    // A date the formatter cannot handle leaves the date view unchanged rather
+                    // A date the formatter cannot handle leaves the date view empty rather
                     // than crashing the list.
                     e.printStackTrace();
                 }
