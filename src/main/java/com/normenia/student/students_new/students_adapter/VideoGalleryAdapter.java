@@ -47,8 +47,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<VideoGalleryAdapte
         return new ViewHolder(v);
     }
     /**
-     * One flag shared by every row, so expanding one description changes what the next tap on any
-     * other row does.
+     * Records the last description toggle; each row's toggle reads that row's own line count.
      */
     boolean isTextViewClicked = false;
     @Override
@@ -57,14 +56,14 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<VideoGalleryAdapte
 
         holder.videoTitleTV.setText(video.getTitle());
         holder.videoDescriptionTV.setText(video.getDesription());
+        holder.videoDescriptionTV.setMaxLines(2);
 
 
         holder.videoDescriptionTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Toggles between two lines and no limit; the state kept is this shared flag, not
-                // the row's current line count.
-                if (isTextViewClicked) {
+                // Toggles between two lines and no limit, based on the row's current line count.
+                if (holder.videoDescriptionTV.getMaxLines() == Integer.MAX_VALUE) {
                     //This will shrink textview to 2 lines if it is expanded.
                     holder.videoDescriptionTV.setMaxLines(2);
                     isTextViewClicked = false;
