@@ -116,6 +116,7 @@ public class ThoughtsDetailsFragment extends Fragment implements TextToSpeech.On
 
         });
 		btStopSpeaking.setOnClickListener(this);
+		tvLink.setOnClickListener(this);
 		if (MyFunctions.isNetworkAvailable(getActivity()))
 			loadDescriptionFromServer();
 		else
