@@ -296,7 +296,7 @@ public class SwipeCardActivity extends BaseActivity {
 
             WebView webview = (WebView) v.findViewById(R.id.webview);
 
-            webview.loadData(swipeparams.get(position).getContent(), "text/html", "UTF-8");
+            webview.loadDataWithBaseURL(null, swipeparams.get(position).getContent(), "text/html", "UTF-8", null);
 
             return v;
         }

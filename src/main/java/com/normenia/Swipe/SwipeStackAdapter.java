@@ -66,7 +66,7 @@ public class SwipeStackAdapter extends BaseAdapter {
         Log.d("convertView", "getView" + position);
 
         WebView webview = (WebView) v.findViewById(R.id.webview);
-        webview.loadData(swipeparams.get(position).getContent(), "text/html", "UTF-8");
+        webview.loadDataWithBaseURL(null, swipeparams.get(position).getContent(), "text/html", "UTF-8", null);
         final ImageView item_image = (ImageView) v.findViewById(R.id.item_image);
         TextView view=  (TextView) v.findViewById(R.id.txt_title);
 

@@ -58,7 +58,7 @@ public class SwipeCardTipsAdapter extends RecyclerView.Adapter<SwipeCardTipsAdap
     public void onBindViewHolder(final SwipeHolder holder, final int position) {
         // Content and the touch listener are set again on every bind, because holders are reused
         // for other positions.
-        holder.webview.loadData(swipeparams.get(position).getContent(), "text/html", "UTF-8");
+        holder.webview.loadDataWithBaseURL(null, swipeparams.get(position).getContent(), "text/html", "UTF-8", null);
         // This listener replaces the one set in the holder constructor, since a view holds only
         // one touch listener.
         holder.webview.setOnTouchListener(new View.OnTouchListener() {

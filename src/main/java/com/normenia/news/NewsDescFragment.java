@@ -109,7 +109,7 @@ public class NewsDescFragment extends Fragment {
             tvTitle.setText(newsEvent.getNews_title());
             tvNoticeDate.setText(MyFunctions.dateFormatterConvert(newsEvent.getUpdated_date()));
             // The same HTML is loaded into the plain WebView and into the AdvancedWebView.
-            webVw.loadData(newsEvent.getNews_description(), "text/html", "utf-8");
+            webVw.loadDataWithBaseURL(null, newsEvent.getNews_description(), "text/html", "utf-8", null);
             advanced_webview.loadHtml(newsEvent.getNews_description());
 
             // The download button shows only for a non-empty attachment URL.

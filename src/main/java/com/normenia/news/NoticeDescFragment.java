@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.normenia.data.NoticeBoardData;
 import com.normenia.global.MyFunctions;
@@ -62,12 +63,13 @@ public class NoticeDescFragment extends Fragment {
     @BindView(R.id.advanced_webview)
     AdvancedWebView advanced_webview;
     NoticeBoardData newsEvent;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_notice_desc, container, false);
         // Bind ButterKnife
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         web_vw = (WebView) view.findViewById(R.id.web_vw);
         return view;
     }
@@ -123,5 +125,9 @@ public class NoticeDescFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }

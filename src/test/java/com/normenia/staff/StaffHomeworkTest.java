@@ -56,7 +56,7 @@ public class StaffHomeworkTest extends SchoolTest {
         list.getExpandableListAdapter().getChildView(group, 0, true, null, list).performClick();
         StaffHomeWorkDetailsActivity details = Robolectric.buildActivity(StaffHomeWorkDetailsActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         assertEquals(title, ((TextView) details.findViewById(R.id.tv_toolbar_title)).getText().toString());
-        assertEquals(description, shadowOf((WebView) details.findViewById(R.id.web_VW)).getLastLoadData().data);
+        assertEquals(description, shadowOf((WebView) details.findViewById(R.id.web_VW)).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

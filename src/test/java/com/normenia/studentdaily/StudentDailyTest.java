@@ -108,7 +108,7 @@ public class StudentDailyTest extends SchoolTest {
         Activity details = Robolectric.buildActivity(classOf(intent), intent).setup().get();
         assertEquals("Mathematics", text(details, R.id.tv_toolbar_title));
         assertEquals("Solve questions 1 to 10 of exercise 4.2 in your maths notebook.",
-                shadowOf((WebView) details.findViewById(R.id.web_VW)).getLastLoadData().data);
+                shadowOf((WebView) details.findViewById(R.id.web_VW)).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

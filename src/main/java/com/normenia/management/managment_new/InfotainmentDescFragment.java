@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.normenia.api.response.InfotainmentResponse;
 import com.normenia.global.MyFunctions;
@@ -51,11 +52,13 @@ public class InfotainmentDescFragment extends Fragment {
 
     InfotainmentResponse.ParametersBean newsEvent;
 
+    private Unbinder unbinder;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.infotainment_decs_fragment, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // This repeats the lookup ButterKnife already did for web_vw and assigns the same view.
         web_vw = (WebView) view.findViewById(R.id.web_vw);
 
@@ -72,8 +75,8 @@ public class InfotainmentDescFragment extends Fragment {
         if (newsEvent != null) {
             tvTitle.setText(newsEvent.getArticle_tittle());
 
-            // loadData treats the description as HTML text, not as a URL.
-            web_vw.loadData(newsEvent.getArticle_description(), "text/html", "utf-8");
+            // loadDataWithBaseURL treats the description as HTML text, not as a URL.
+            web_vw.loadDataWithBaseURL(null, newsEvent.getArticle_description(), "text/html", "utf-8", null);
 
             // The text is set before the visibility check, so a null or empty category gives a
             // hidden view, never a blank one.
@@ -114,5 +117,6 @@ public class InfotainmentDescFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 }

@@ -86,9 +86,9 @@ public class StaffHomeWorkDetailsActivity extends BaseActivity {
             String homework_description = MyFunctions.getSharedPrefs(getApplicationContext(), "staffHomeworkDescription", "");
 
             if (homework_description != null) {
-                // loadData renders the stored string as HTML. With the default of "" the page is
-                // simply blank.
-                webVW.loadData(homework_description, "text/html", "utf-8");
+                // loadDataWithBaseURL renders the stored string as HTML. With the default of "" the
+                // page is simply blank.
+                webVW.loadDataWithBaseURL(null, homework_description, "text/html", "utf-8", null);
             }
 
 
@@ -148,7 +148,7 @@ public class StaffHomeWorkDetailsActivity extends BaseActivity {
             // trim() is called before any null check, so a null stored image throws here.
             Log.d("sharedHomeworkImagestu", studentHomeworkImage.trim());
 
-            webVW.loadData(studentHomeworkDescription, "text/html", "utf-8");
+            webVW.loadDataWithBaseURL(null, studentHomeworkDescription, "text/html", "utf-8", null);
 
 
             tvToolbarTitle.setText(studentHomeworkSUbject);
@@ -184,7 +184,7 @@ public class StaffHomeWorkDetailsActivity extends BaseActivity {
             String subjectName = MyFunctions.getSharedPrefs(getApplicationContext(), "studentSubjectName", "");
 
             tvToolbarTitle.setText(subjectName);
-            webVW.loadData(studentSubjectHomeworkPojo.getHomeworkDescription(), "text/html", "utf-8");
+            webVW.loadDataWithBaseURL(null, studentSubjectHomeworkPojo.getHomeworkDescription(), "text/html", "utf-8", null);
 
             // Log.d rejects null messages, so a null description or image path from the entity
             // throws here and on the image log below.
@@ -236,7 +236,7 @@ public class StaffHomeWorkDetailsActivity extends BaseActivity {
             final String staffHomeworkSubjectAttach = MyFunctions.getSharedPrefs(getApplicationContext(), "staffHomeworkSubjectAttach", "");
 
             if (homework_description != null) {
-                webVW.loadData(homework_description, "text/html", "utf-8");
+                webVW.loadDataWithBaseURL(null, homework_description, "text/html", "utf-8", null);
             }
 
             if (staffHomeworkSubjectImage != null) {

@@ -109,7 +109,7 @@ public class AchievementDescFragment  extends Fragment {
             Glide.with(getActivity()).load(getResources().getString(R.string.image_base_url) + filtetInbox.getCategory_image()).placeholder(com.payu.payuui.R.mipmap.ic_launcher).into(ivImg);
             tvTitle.setText(filtetInbox.getMessage_category_name());
             // The message body is rendered as HTML in UTF-8.
-            web_vw.loadData(filtetInbox.getMessage(), "text/html", "utf-8");
+            web_vw.loadDataWithBaseURL(null, filtetInbox.getMessage(), "text/html", "utf-8", null);
             tvNoticeDate.setText(MyFunctions.dateFormatterConvert(filtetInbox.getSent_at()));
             // The literal text "null" is treated like a missing or empty attachment, so the button
             // stays hidden for it.

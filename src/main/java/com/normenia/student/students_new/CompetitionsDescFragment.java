@@ -134,7 +134,7 @@ public class CompetitionsDescFragment extends Fragment {
 
             // The description is loaded as HTML, so markup sent by the server is rendered rather
             // than shown as raw text.
-            webVw.loadData(newsEvent.getDescription(), "text/html", "utf-8");
+            webVw.loadDataWithBaseURL(null, newsEvent.getDescription(), "text/html", "utf-8", null);
             // The button shows only when the flag is "1" and the stored loginType is not "3", and
             // any other flag value hides it. The flag must be non-null here because equals is
             // called on it.
@@ -252,6 +252,9 @@ public class CompetitionsDescFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getActivity() == null) {
+                    return;
+                }
                 VolleyLog.d("volley", "Error: " + error.getMessage());
                 MyFunctions.croutonAlert(getActivity(), "Could't Contact the Sever");
                 loading.setVisibility(View.GONE);
