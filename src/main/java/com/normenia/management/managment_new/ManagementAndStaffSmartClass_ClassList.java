@@ -10,6 +10,7 @@ package com.normenia.management.managment_new;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -60,9 +61,9 @@ public class ManagementAndStaffSmartClass_ClassList extends BaseActivity {
         setContentView(R.layout.activity_management_and_staff_smart_class__class_list);
         ButterKnife.bind(this);
 
-        // If nothing is stored yet, these fall back to the defaults "17" and "4"; with loginType
-        // "4" the staff endpoint below is used.
-        userId = MyFunctions.getSharedPrefs(ManagementAndStaffSmartClass_ClassList.this, "from_user_id", "17");
+        // If nothing is stored yet, these fall back to "" and "4"; with loginType "4" the staff
+        // endpoint below is used, and it is not requested while userId is empty.
+        userId = MyFunctions.getSharedPrefs(ManagementAndStaffSmartClass_ClassList.this, "from_user_id", "");
         loginType = MyFunctions.getSharedPrefs(ManagementAndStaffSmartClass_ClassList.this, "loginType", "4");
 
         // Thirty colour resource ids are collected in a fixed order and passed to the adapter
@@ -119,6 +120,9 @@ public class ManagementAndStaffSmartClass_ClassList extends BaseActivity {
         if (loginType.equals("2") || loginType.equals("1")) {
             url = getResources().getString(R.string.base_url) + "getAllStandardsInSchool.php?login_id=" + MyFunctions.getSharedPrefs(this, "login_id", "");
         } else {
+            if (TextUtils.isEmpty(userId)) {
+                return;
+            }
             url = getResources().getString(R.string.base_url) + "StaffGetHandlingStandards.php?staff_id=" + userId;
         }
         MyFunctions.sop(url);

@@ -280,6 +280,7 @@ public class ManagementBriefFragment extends Fragment {
             @Override
             public void onFailure(Call<AdminClassTestReportResponse> call, Throwable t) {
                 t.printStackTrace();
+                if (getActivity() == null) return;
                 MyFunctions.toastShort(getActivity(), t.getMessage());
             }
         });
@@ -413,8 +414,8 @@ public class ManagementBriefFragment extends Fragment {
                 t.printStackTrace();
                 if (getActivity() != null) {
                     coffe.setVisibility(View.GONE);
+                    MyFunctions.toastShort(getActivity(), t.getMessage());
                 }
-                MyFunctions.toastShort(getActivity(), t.getMessage());
             }
         });
 

@@ -198,7 +198,7 @@ public class ManagementBusTrackerActivity extends BaseActivity {
                                 }
                             }catch (Exception e){
                                 e.printStackTrace();
-                                Log.d("map",e.getMessage());
+                                Log.d("map",String.valueOf(e.getMessage()));
                             }
 
                         }
@@ -233,7 +233,7 @@ public class ManagementBusTrackerActivity extends BaseActivity {
                                         // in its onCreate after it starts. That screen removes it,
                                         // so each tap posts it again.
                                         EventBus.getDefault().postSticky(params);
-                                        Log.d("busnameee",params.getBus_name());
+                                        Log.d("busnameee",""+params.getBus_name());
                                         startActivity(new Intent(ManagementBusTrackerActivity.this,ManagementBusStaffDetailsActivity.class));
 
                                     }
@@ -251,7 +251,7 @@ public class ManagementBusTrackerActivity extends BaseActivity {
                             // Same bean and class as the driver row; a sticky post replaces any
                             // earlier sticky event of that class still held.
                             EventBus.getDefault().postSticky(params);
-                            Log.d("busnameeedetails",params.getBus_name());
+                            Log.d("busnameeedetails",""+params.getBus_name());
                             startActivity(new Intent(ManagementBusTrackerActivity.this,ManagementSchoolBusDetailsActivity.class));
 
                         }

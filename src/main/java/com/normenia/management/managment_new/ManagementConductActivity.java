@@ -148,12 +148,14 @@ public class ManagementConductActivity extends BaseActivity implements CategoryL
             }
         });
 
-        // The first fetch runs only with a connection; its callback fires after onCreate returns,
-        // by which time skeleton() has assigned skeletonScreen.
+        // The first fetch runs only with a connection; without one the placeholder is hidden at
+        // once. skeleton() assigns skeletonScreen first, so later callbacks can always hide it.
+        skeleton();
         if (MyFunctions.isNetworkAvailable(ManagementConductActivity.this)) {
             FilteredInboxMessage(categoryName);
+        } else {
+            skeletonScreen.hide();
         }
-        skeleton();
 
     }
 
@@ -179,8 +181,11 @@ public class ManagementConductActivity extends BaseActivity implements CategoryL
         call.enqueue(new Callback<FilteredInboxMessageResponse>() {
             @Override
             public void onResponse(Call<FilteredInboxMessageResponse> call, Response<FilteredInboxMessageResponse> response) {
-                // Hidden as soon as any response arrives; with a null body nothing else changes
-                // and the empty text stays visible.
+                // A reply for an earlier category is dropped; otherwise the skeleton is hidden, and
+                // with a null body nothing else changes and the empty text stays visible.
+                if (!categoryName.equals(ManagementConductActivity.this.categoryName)) {
+                    return;
+                }
                 skeletonScreen.hide();
                 FilteredInboxMessageResponse resp = response.body();
                 if (resp != null) {
@@ -214,8 +219,11 @@ public class ManagementConductActivity extends BaseActivity implements CategoryL
 
             @Override
             public void onFailure(Call<FilteredInboxMessageResponse> call, Throwable t) {
-                // The empty text is hidden rather than left up, and the error toast shows the
-                // throwable's message.
+                // A failure for an earlier category is dropped; otherwise the empty text is hidden
+                // rather than left up, and the error toast shows the throwable's message.
+                if (!categoryName.equals(ManagementConductActivity.this.categoryName)) {
+                    return;
+                }
                 skeletonScreen.hide();
                 loading.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.GONE);

@@ -16,6 +16,7 @@ import android.support.annotation.RequiresApi;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -138,7 +139,7 @@ public class ManagementFeeDetailsActivity extends BaseActivity {
      */
     Call<CounterListResponse> counterListResponseCall;
     /**
-     * Used as staff_id in the staff standards URL and defaults to "17" when the pref is missing.
+     * Used as staff_id in the staff standards URL and is empty when the pref is missing.
      */
     String userId;
 
@@ -196,7 +197,7 @@ public class ManagementFeeDetailsActivity extends BaseActivity {
         // These defaults apply when the prefs were never written; with the default "3", the staff
         // URL is used.
         loginType = MyFunctions.getSharedPrefs(this, "loginType", "3");
-        userId = MyFunctions.getSharedPrefs(this, "from_user_id", "17");
+        userId = MyFunctions.getSharedPrefs(this, "from_user_id", "");
         // The standards grid loads only when a network is available. getCounters runs regardless,
         // and its onFailure hides the loader overlay.
         if (MyFunctions.isNetworkAvailable(this)) {
@@ -293,7 +294,8 @@ public class ManagementFeeDetailsActivity extends BaseActivity {
     /**
      * Builds the URL from loginType. Types "1" and "2" call getAllStandardsInSchool.php with
      * login_id from prefs (an empty string if unset). Every other type calls
-     * StaffGetHandlingStandards.php with userId. The result is queued on the shared Volley queue.
+     * StaffGetHandlingStandards.php with userId, and nothing is requested while userId is empty.
+     * The result is queued on the shared Volley queue.
      */
     private void loadAllStandardsFromServer() {
 
@@ -303,6 +305,9 @@ public class ManagementFeeDetailsActivity extends BaseActivity {
                     + "getAllStandardsInSchool.php?login_id=" +
                     MyFunctions.getSharedPrefs(this, "login_id", "");
         } else {
+            if (TextUtils.isEmpty(userId)) {
+                return;
+            }
             url = getResources().getString(R.string.base_url)
                     + "StaffGetHandlingStandards.php?staff_id=" + userId;
         }

@@ -280,6 +280,9 @@ public class ManagementHomeWorkReportActivity extends BaseActivity {
                         VolleyLog.d("volley", "Error: " + error.getMessage());
                         MyFunctions.croutonAlert(ManagementHomeWorkReportActivity.this, "Could't Contact the Sever");
                         skeletonScreen.hide();
+                        homeworks = new ArrayList<>();
+                        adapter = new ManagementHomeWorkReportAdapter(ManagementHomeWorkReportActivity.this, homeworks);
+                        recyclerView.setAdapter(adapter);
 
                     }
                 });

@@ -95,6 +95,10 @@ public class ManagementInfotainmentDetailsActivity extends BaseActivity implemen
         // removeStickyEvent returns the stored event and removes it, so the same event is not
         // delivered again to later subscribers.
         InfotainmentListModel infotainmrntEvent = EventBus.getDefault().removeStickyEvent(InfotainmentListModel.class);
+        if (infotainmrntEvent == null) {
+            finish();
+            return;
+        }
         listOfInfotainments = infotainmrntEvent.getParameters();
         mTvTitle.setText("Infotainment");
 

@@ -326,7 +326,7 @@ public class ManagementNoticeBoardActvity extends BaseActivity implements Catego
 
     /**
      * The dialog cannot be cancelled with back or an outside tap. The close icon only dismisses
-     * it, while OK calls onBackPressed and leaves the screen.
+     * it, while OK dismisses it, then calls onBackPressed and leaves the screen.
      */
     private void successDialog(String msg) {
         final Dialog dialog = new Dialog(this);
@@ -350,6 +350,7 @@ public class ManagementNoticeBoardActvity extends BaseActivity implements Catego
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 onBackPressed();
             }
         });

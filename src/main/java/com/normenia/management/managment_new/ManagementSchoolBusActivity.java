@@ -99,13 +99,15 @@ public class ManagementSchoolBusActivity extends BaseActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // skeleton() must run before listAllBuses, or skeletonScreen.show() there would throw a
-        // NullPointerException. Without a network the request is skipped and the placeholder stays
-        // up.
+        // NullPointerException. Without a network the request is skipped and the placeholder is
+        // hidden.
         skeleton();
 
         if (MyFunctions.isNetworkAvailable(ManagementSchoolBusActivity.this)) {
 
             listAllBuses();
+        } else {
+            skeletonScreen.hide();
         }
     }
 

@@ -146,8 +146,6 @@ public class ManagementStaffListActivity extends BaseActivity {
         });
 
         relative_url = "listAllTeachers.php";
-        // Placeholder rows cover the grid while the staff list loads.
-        skeleton();
         // Read before listAllTeachers, which picks the sub-admin or the full request from this
         // flag.
         is_sub_admin = MyFunctions.getSharedPrefs(ManagementStaffListActivity.this, "is_sub_admin", "");
@@ -155,9 +153,11 @@ public class ManagementStaffListActivity extends BaseActivity {
             Log.d("Login", "onActivityCreated: iD->" + is_sub_admin);
         }
 
-        // With no network no request is made, so the grid keeps its placeholder and the spinner
-        // never gets entries.
+        // With no network no request is made, so no placeholder is shown and the spinner never
+        // gets entries.
         if (MyFunctions.isNetworkAvailable(this)) {
+            // Placeholder rows cover the grid while the staff list loads.
+            skeleton();
             listAllTeachers();
         }
 

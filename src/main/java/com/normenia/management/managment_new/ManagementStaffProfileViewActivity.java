@@ -73,8 +73,12 @@ public class ManagementStaffProfileViewActivity extends BaseActivity {
             }
         });
         // The sticky event is removed, not just read, so a second onCreate (for example after
-        // rotation) gets null and the next line throws.
+        // rotation) gets null and the screen closes.
         teachersLisr = org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(ListAllTeachersResponse.ParametersBean.class);
+        if (teachersLisr == null) {
+            finish();
+            return;
+        }
         teacherHeaderName_tv.setText(teachersLisr.getFirst_name());
         // With no standard or section on the bean this shows "null - null" rather than failing.
         class_sec.setText(teachersLisr.getStandard_description() + " - " + teachersLisr.getSection_description());

@@ -53,8 +53,12 @@ public class ManagementStaffQualificationActivity extends BaseActivity {
             }
         });
         // The sticky event is removed here as well, so recreating the activity gives null and
-        // fails on the next line; only the profile screen posts the bean again.
+        // the screen closes; only the profile screen posts the bean again.
         teachersLisr = org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(ListAllTeachersResponse.ParametersBean.class);
+        if (teachersLisr == null) {
+            finish();
+            return;
+        }
         class_sec.setText(teachersLisr.getStandard_description() + " - " + teachersLisr.getSection_description());
         phoneHeader_tv.setText(teachersLisr.getPhone_number());
         teacherHeaderName_tv.setText(teachersLisr.getFirst_name());

@@ -66,6 +66,8 @@ public class ManagementInfotainmentAdapter extends RecyclerView.Adapter<Manageme
         try {
             Picasso.with(activity).load(param.getArticle_image()).placeholder(R.drawable.ic_launcher).transform(new CircleTransformPicasso()).into(holder.articleIMG);
         } catch (Exception e) {
+            Picasso.with(activity).cancelRequest(holder.articleIMG);
+            holder.articleIMG.setImageResource(R.drawable.ic_launcher);
             Log.d("Exceptionnnn", "" + e);
             e.printStackTrace();
         }
