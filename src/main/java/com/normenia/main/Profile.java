@@ -116,7 +116,13 @@ public class Profile extends Fragment
 		{
 			try
 			{
-				setDataToTextView(MyFunctions.getVolleyCacheEntryByUrl(getActivity(),relative_url));
+				JSONObject json = MyFunctions.getVolleyCacheEntryByUrl(getActivity(),relative_url);
+				if(json == null)
+				{
+					MyFunctions.toastShort(getActivity(),"No Data in Cache");
+					return;
+				}
+				setDataToTextView(json);
 			}
 			catch(NullPointerException e)
 			{

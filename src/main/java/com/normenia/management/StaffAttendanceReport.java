@@ -139,7 +139,12 @@ public class StaffAttendanceReport extends Fragment implements View.OnClickListe
         // NullPointerException from either is reported as nothing to load.
         if(MyFunctions.chechVolleyCacheByUrl(getActivity(), relative_url)!=null){
             try{
-                parseJson(MyFunctions.getVolleyCacheEntryByUrl(getActivity(), getResources().getString(R.string.base_url) + relative_url));
+                JSONObject json = MyFunctions.getVolleyCacheEntryByUrl(getActivity(), getResources().getString(R.string.base_url) + relative_url);
+                if (json == null) {
+                    MyFunctions.toastShort(getActivity(), "No Data to Load");
+                    return;
+                }
+                parseJson(json);
             }catch(NullPointerException e){
                 MyFunctions.toastShort(getActivity(), "No Data to Load");
             }

@@ -100,7 +100,12 @@ public class StaffProfile extends Fragment {
             try {
                 // Unlike the server request, the cache lookup uses the relative URL without
                 // base_url; a NullPointerException means nothing is cached.
-                setDataToTextView(MyFunctions.getVolleyCacheEntryByUrl(getActivity(), relative_url));
+                JSONObject json = MyFunctions.getVolleyCacheEntryByUrl(getActivity(), relative_url);
+                if (json == null) {
+                    MyFunctions.toastShort(getActivity(), "No Data in Cache");
+                    return;
+                }
+                setDataToTextView(json);
             } catch (NullPointerException e) {
                 MyFunctions.toastShort(getActivity(), "No Data in Cache");
             }

@@ -150,7 +150,12 @@ public class StudentsClasswiseAttendanceReport extends Fragment implements View.
         relative_url = "AttendanceClassReport.php?date="+ MyFunctions.dateReverseFormatter(etDate.getText().toString().trim())+"&login_id="+MyFunctions.getSharedPrefs(getActivity(),"login_id","");
         if(MyFunctions.chechVolleyCacheByUrl(getActivity(),relative_url)!=null){
             try {
-                parseJson(MyFunctions.getVolleyCacheEntryByUrl(getActivity(),getResources().getString(R.string.base_url)+relative_url));
+                JSONObject json = MyFunctions.getVolleyCacheEntryByUrl(getActivity(),getResources().getString(R.string.base_url)+relative_url);
+                if (json == null) {
+                    MyFunctions.toastShort(getActivity(),"No Data to Load");
+                    return;
+                }
+                parseJson(json);
             } catch (NullPointerException e){
                 MyFunctions.toastShort(getActivity(),"No Data to Load");
             }

@@ -506,8 +506,10 @@ public class ConsolidatedAttendanceActivity
                 }
 
             } else if (!msg.equals("null")) {
+                spSection.setAdapter(new ArrayAdapter<>(this, R.layout.simple_spinner_item, section_description));
                 MyFunctions.croutonAlert(this, msg);
             } else {
+                spSection.setAdapter(new ArrayAdapter<>(this, R.layout.simple_spinner_item, section_description));
                 MyFunctions.croutonAlert(this, "No data from server");
             }
         } catch (JSONException e) {

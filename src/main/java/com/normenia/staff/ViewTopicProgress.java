@@ -111,7 +111,12 @@ public class ViewTopicProgress extends Fragment implements
 		// same request for the cached entry to be found.
 		if(MyFunctions.chechVolleyCacheByUrl(getActivity(), "StaffGetHandlingStandards.php?staff_id="+ staffId)!=null){
 			try{
-				setStdDataToSpinner(MyFunctions.getVolleyCacheEntryByUrl(getActivity(),getResources().getString(com.garladex.dasmesh.R.string.base_url)+"StaffGetHandlingStandards.php?staff_id="+ staffId));
+				JSONObject json = MyFunctions.getVolleyCacheEntryByUrl(getActivity(),getResources().getString(com.garladex.dasmesh.R.string.base_url)+"StaffGetHandlingStandards.php?staff_id="+ staffId);
+				if (json == null) {
+					MyFunctions.toastShort(getActivity(), "No Data to Load");
+					return;
+				}
+				setStdDataToSpinner(json);
 			}
 			catch (NullPointerException e){
 				MyFunctions.toastShort(getActivity(), "No Data to Load");

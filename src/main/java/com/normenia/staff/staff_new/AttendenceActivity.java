@@ -528,7 +528,7 @@ public class AttendenceActivity extends BaseActivity implements View.OnClickList
         if (MyFunctions.getSharedPrefs(this, "from_user_type_id", "").equals("3")) {
             relativeUrl = "StaffGetInchargeStandards.php?";
         } else {
-            relativeUrl = "getAllStandardsInSchool.php?" + "login_id=" + MyFunctions.getSharedPrefs(this, "login_id", "");
+            relativeUrl = "getAllStandardsInSchool.php?" + "login_id=" + MyFunctions.getSharedPrefs(this, "login_id", "") + "&";
         }
 
         CustomJsonObjRequest obj = new CustomJsonObjRequest(Request.Method.GET,
@@ -667,6 +667,8 @@ public class AttendenceActivity extends BaseActivity implements View.OnClickList
                 spinnerSection.getSelectedItem().toString();
 
             } else {
+                if (spinnerSection != null)
+                    spinnerSection.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_item, section_description));
                 if (!msg.equals("null"))
                     MyFunctions.toastShort(this, msg);
                 else {
@@ -736,10 +738,12 @@ public class AttendenceActivity extends BaseActivity implements View.OnClickList
     private void getCollegeStudentsAttendenceDetails() {
         loading.setVisibility(View.VISIBLE);
         collegeStudentAttendenceDetails = new ArrayList<>();
-        // The subject is read from the spinner only when subjects have been loaded. Otherwise the
-        // previous selectedSubject, initially "", is sent.
+        // The subject is read from the spinner only when subjects have been loaded. Otherwise an
+        // empty subject is sent.
         if (subject_id != null && subject_id.size() > 0)
             selectedSubject = subject_id.get(spSubject.getSelectedItemPosition());
+        else
+            selectedSubject = "";
 
         // The section is the current selection, sectionSelectedId, which must already be set
         // before this runs.
@@ -869,7 +873,7 @@ public class AttendenceActivity extends BaseActivity implements View.OnClickList
     private void loadInchargeStandardsFromServer() {
         loading.setVisibility(View.VISIBLE);
         CustomJsonObjRequest obj = new CustomJsonObjRequest(Request.Method.GET,
-                getResources().getString(R.string.base_url) + getStdUrl + "?" +
+                getResources().getString(R.string.base_url) + getStdUrl + (getStdUrl.contains("?") ? "&" : "?") +
                         "staff_id=" + staffId,
                 null, new Response.Listener<JSONObject>() {
             @Override
@@ -1001,6 +1005,8 @@ public class AttendenceActivity extends BaseActivity implements View.OnClickList
                         getAttendanceDetailsFromServer(sectionSelectedId);
                 }
             } else {
+                if (spinnerSection != null)
+                    spinnerSection.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_item, section_description));
                 if (!msg.equals("null"))
                     MyFunctions.toastShort(this, msg);
                 else {
