@@ -223,6 +223,7 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
                     public void onResponse(Call<GenericResponse> call, Response<GenericResponse> response) {
                         progressbar.setVisibility(View.GONE);
                         if (response.body() == null) {
+                            MyFunctions.toastShort(IssueBookActivity.this, "Could not issue the book, please try again");
                             return;
                         }
                         MyFunctions.toastShort(IssueBookActivity.this, response.body().getMessage());

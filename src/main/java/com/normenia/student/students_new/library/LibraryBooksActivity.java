@@ -159,10 +159,13 @@ public class LibraryBooksActivity extends BaseActivity implements com.normenia.s
         bookListResponseCall.enqueue(new Callback<BookListResponse>() {
             @Override
             public void onResponse(Call<BookListResponse> call, Response<BookListResponse> response) {
+                if (call != bookListResponseCall)
+                    return;
                 progressDialog.dismiss();
 
-                // An error status or isSuccess() == false leaves the list and isLoading unchanged.
-                // Only a successful response with parameters appends data and re-enables paging.
+                // An error status or isSuccess() == false leaves the list unchanged and rolls the
+                // window back, so the same page can be requested again. Only a successful
+                // response with parameters appends data.
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
                         if (response.body().getParameters() != null) {
@@ -172,7 +175,13 @@ public class LibraryBooksActivity extends BaseActivity implements com.normenia.s
                             libraryBooksAdapter.notifyDataSetChanged();
                             isLoading = false;
                             txt_displaying.setText("");
+                        } else {
+                            endCount = startCount;
+                            isLoading = false;
                         }
+                    } else {
+                        endCount = startCount;
+                        isLoading = false;
                     }
                     // Runs for any successful HTTP response, so the empty-state text reflects the
                     // list after this page.
@@ -181,15 +190,22 @@ public class LibraryBooksActivity extends BaseActivity implements com.normenia.s
                     else
                         lay_no_data.setVisibility(View.GONE);
 
+                } else {
+                    endCount = startCount;
+                    isLoading = false;
                 }
 
             }
 
             @Override
             public void onFailure(Call<BookListResponse> call, Throwable t) {
-                // On network failure only the dialog is closed; isLoading stays true if it was
-                // set, which stops further page requests.
+                if (call != bookListResponseCall)
+                    return;
+                // On network failure the dialog is closed and the window rolled back, so the
+                // same page can be requested again on the next scroll.
                 progressDialog.dismiss();
+                endCount = startCount;
+                isLoading = false;
             }
         });
     }
@@ -223,7 +239,7 @@ public class LibraryBooksActivity extends BaseActivity implements com.normenia.s
                         if (endCount - startCount == 10) {
                             getBooks();
                             // Set only after the request is enqueued; it blocks further loads
-                            // until a successful response clears it.
+                            // until the response or failure clears it.
                             isLoading = true;
                         }
                     }

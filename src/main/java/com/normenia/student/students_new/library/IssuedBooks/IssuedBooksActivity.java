@@ -91,8 +91,8 @@ public class IssuedBooksActivity extends BaseActivity {
     int startCount = 0;
     int endCount = 10;
     /**
-     * Set only after a page request is sent, and cleared only when a successful page arrives. A
-     * failed or unsuccessful response leaves it true, which stops further paging.
+     * Set only after a page request is sent, and cleared when its answer or failure arrives. A
+     * failed or unsuccessful response also rolls the window back, so the same page is asked again.
      */
     boolean isLoading = false;
     String type = "";
@@ -325,6 +325,9 @@ public class IssuedBooksActivity extends BaseActivity {
                         isLoading = false;
 
                         txt_displaying.setText("");
+                    } else {
+                        endCount = startCount;
+                        isLoading = false;
                     }
 
                     if (parametersBeanArrayList.size() == 0) {
@@ -332,6 +335,9 @@ public class IssuedBooksActivity extends BaseActivity {
                     } else {
                         lay_no_data.setVisibility(View.GONE);
                     }
+                } else {
+                    endCount = startCount;
+                    isLoading = false;
                 }
             }
 
@@ -340,6 +346,8 @@ public class IssuedBooksActivity extends BaseActivity {
                 if (call != bookListResponseCall)
                     return;
                 progressbar.setVisibility(View.GONE);
+                endCount = startCount;
+                isLoading = false;
             }
         });
     }
@@ -502,6 +510,7 @@ public class IssuedBooksActivity extends BaseActivity {
             @Override
             public void onFailure(Call<AcceptReturnResponse> call, Throwable t) {
                 progressbar.setVisibility(View.GONE);
+                MyFunctions.toastShort(IssuedBooksActivity.this, "Could not accept the return, please try again");
             }
         });
     }
