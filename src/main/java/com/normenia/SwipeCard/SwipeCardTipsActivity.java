@@ -194,7 +194,7 @@ public class SwipeCardTipsActivity extends BaseActivity {
                 if (resp != null && resp.isSuccess()) {
                     if (resp.isSuccess()) {
 
-                        if (resp.getParameters() != null) {
+                        if (resp.getParameters() != null && !resp.getParameters().isEmpty()) {
                             swipeparams = resp.getParameters().get(0).getContents();
                             Log.d("swipeSizeee", "" + swipeparams.size());
                             // No copy is kept, so the adapter and swipeparams share one list.

@@ -251,6 +251,7 @@ public class News extends BaseActivity implements AdapterView.OnItemClickListene
 
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 onBackPressed();
             }
         });

@@ -1,6 +1,6 @@
 /*
  * Shows news items one per page in a ViewPager. The item list and the starting index come from a
- * sticky EventBus NewsEventModel, which is removed on read so it is consumed once. Previous and
+ * sticky EventBus NewsEventModel, which is kept on read for a recreated screen. Previous and
  * next buttons move one page at a time. hideButtons keeps their visibility in step with the
  * current page; it runs at start, on every scroll callback and after each button press. An inner
  * AsyncTask downloads an image URL into a folder on external storage, names the file after the
@@ -101,9 +101,9 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
         prevNextRL.setBackgroundColor(Color.parseColor(MyFunctions.getSharedPrefs(this,"actionbar_color","")));
 
 
-        // removeStickyEvent returns the posted event and removes it, so a recreated activity does
-        // not receive the same event again.
-        NewsEventModel newsEvent = EventBus.getDefault().removeStickyEvent(NewsEventModel.class);
+        // getStickyEvent returns the posted event and keeps it, so a recreated activity still
+        // receives the same event.
+        NewsEventModel newsEvent = EventBus.getDefault().getStickyEvent(NewsEventModel.class);
         if (newsEvent != null) {
             mTvTitle.setText(newsEvent.getIsFromTitle());
         }

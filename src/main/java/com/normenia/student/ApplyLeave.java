@@ -459,6 +459,7 @@ public class ApplyLeave extends BaseActivity implements View.OnClickListener {
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 onBackPressed();
             }
         });
@@ -560,6 +561,7 @@ public class ApplyLeave extends BaseActivity implements View.OnClickListener {
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 onBackPressed();
             }
         });

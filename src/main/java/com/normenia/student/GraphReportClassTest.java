@@ -86,8 +86,8 @@ public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     // Looked up after the view exists; the chart view is added into this container later.
     layout = (LinearLayout) getView().findViewById(com.garladex.dasmesh.R.id.chart);
 
-    // Falls back to a fixed student id when no user id is stored.
-    studentId = MyFunctions.getSharedPrefs(getActivity(), "from_user_id", "588");
+    // With no user id stored the id is empty, and the server's refusal is shown.
+    studentId = MyFunctions.getSharedPrefs(getActivity(), "from_user_id", "");
 
     if (MyFunctions.isNetworkAvailable(getActivity())) {
         loadSubjectListFromServer();

@@ -225,6 +225,7 @@ public class SecurityPassword extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // OK leaves the screen.
+                dialog.dismiss();
                 onBackPressed();
             }
         });

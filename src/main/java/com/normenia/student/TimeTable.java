@@ -152,7 +152,8 @@ public class TimeTable extends BaseActivity {
 
             @Override
             public void onFailure(Call<StudentTimeTableResponse> call, Throwable t) {
-                // On failure the loader stays visible, and the error is shown as a short toast.
+                // On failure the loader is hidden, and the error is shown as a short toast.
+                loader.setVisibility(View.GONE);
                 t.printStackTrace();
                 MyFunctions.toastShort(TimeTable.this, t.getMessage());
             }

@@ -80,9 +80,9 @@ public class CompetitionDetailsActivity extends BaseActivity implements View.OnC
         // set toolbar title
         setToolbarTitle(getString(com.garladex.dasmesh.R.string.Notice_Board));
 
-        // removeStickyEvent returns the posted model and also removes it from the bus, so each
-        // posted list is taken by one screen only.
-        CompetitionListModel newsEvent = EventBus.getDefault().removeStickyEvent(CompetitionListModel.class);
+        // getStickyEvent returns the posted model and keeps it on the bus, so a recreated screen
+        // still finds the same list.
+        CompetitionListModel newsEvent = EventBus.getDefault().getStickyEvent(CompetitionListModel.class);
         competitionDatas = newsEvent.getParameters();
         prevNextRL.setVisibility(View.VISIBLE);
         // The bar's background uses the colour string stored in shared preferences under

@@ -164,10 +164,10 @@ public class ContactUs extends BaseActivity {
             public void onResponse(Call<SchoolDetailsResponse> call, Response<SchoolDetailsResponse> response) {
                 loading.setVisibility(View.GONE);
                 // Each nesting level is a guard. A null body (as for a non-2xx response), a false
-                // success flag or null parameters all leave the screen unchanged.
+                // success flag or null or empty parameters all leave the screen unchanged.
                 if (response.body() != null) {
                     if (response.body().getSuccess()) {
-                        if (response.body().getParameters() != null) {
+                        if (response.body().getParameters() != null && !response.body().getParameters().isEmpty()) {
                             detailsArray = response.body().getParameters();
                             // Breaks the address after every comma; e.g. "12 Main Rd, Town, State"
                             // becomes the lines "12 Main Rd,", " Town," and " State".

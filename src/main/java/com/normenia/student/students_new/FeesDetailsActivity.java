@@ -459,7 +459,7 @@ public class FeesDetailsActivity extends BaseActivity  implements View.OnClickLi
             @Override
             public void onFailure(Call<InitializePaymentResponse> call, Throwable t) {
                 dialog.dismiss();
-                Log.d("ggg", t.getMessage());
+                Log.d("ggg", String.valueOf(t.getMessage()));
                 MyFunctions.toastShort(FeesDetailsActivity.this, t.getMessage());
             }
         });

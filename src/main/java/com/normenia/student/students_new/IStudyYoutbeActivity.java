@@ -84,9 +84,13 @@ public class IStudyYoutbeActivity extends BaseActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        // The chapter data comes from a sticky EventBus event; if none is present, the load
-        // methods fail on a null object.
+        // The chapter data comes from a sticky EventBus event; if none is present, the screen
+        // closes.
         allChapterTutorialResponse = EventBus.getDefault().getStickyEvent(AllChapterTutorialResponse.ParametersBean.class);
+        if (allChapterTutorialResponse == null) {
+            finish();
+            return;
+        }
         // Defaults to 0, which matches neither branch and leaves the list empty; 1 shows school
         // videos and 3 shows YouTube ones.
         int position = getIntent().getIntExtra("position", 0);
@@ -160,8 +164,8 @@ public class IStudyYoutbeActivity extends BaseActivity {
             public void onResponse(Call<IStudyYoutubeResponse> call, Response<IStudyYoutubeResponse> response) {
                 videos = new ArrayList<>();
                 // response is never null in a Retrofit callback, but body() can be null on an
-                // error status, so these calls can fail.
-                if (response != null) {
+                // error status, and then nothing is loaded.
+                if (response != null && response.body() != null) {
                     Log.d("scsvsd", response.body().getMessage());
 
                     if (response.body().isSuccess()) {

@@ -135,7 +135,7 @@ public class InboxDescFragment extends Fragment {
                         .load(getResources().getString(R.string.image_base_url) + newsEvent.getCategory_image())
                         .placeholder(R.drawable.ic_launcher)
                         .into(ivImg);
-                Log.d("onActivityCreated",newsEvent.getCategory_image());
+                Log.d("onActivityCreated",String.valueOf(newsEvent.getCategory_image()));
             }
 
             // Logs the image_path URL even when the category image was used instead.

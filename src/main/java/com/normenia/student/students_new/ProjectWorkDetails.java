@@ -1,7 +1,7 @@
 /*
  * Pages through project details one at a time in a ViewPager. The project list and the starting
  * index come from a sticky ProjectWorkListModel event that must be posted on EventBus before this
- * activity starts. onCreate removes that event, builds a ProjectWorkPageAdapter over the list and
+ * activity starts. onCreate reads that event, builds a ProjectWorkPageAdapter over the list and
  * jumps to the given position. Previous/next buttons move one page at a time. hideButtons, called
  * after each click and during every scroll, hides whichever button would move past either end.
  */
@@ -70,9 +70,9 @@ public class ProjectWorkDetails extends BaseActivity implements View.OnClickList
         initToolbar(toolbar);
 
 
-        // removeStickyEvent both returns the event and clears it, so the same list is not
-        // delivered again to a later subscriber.
-        ProjectWorkListModel newsEvent = EventBus.getDefault().removeStickyEvent(ProjectWorkListModel.class);
+        // getStickyEvent returns the event and keeps it, so the same list is still there when the
+        // screen is recreated.
+        ProjectWorkListModel newsEvent = EventBus.getDefault().getStickyEvent(ProjectWorkListModel.class);
         listofprojects = newsEvent.getParameters();
 
         // On first creation "isFrom" comes from the intent extras; after recreation it comes from

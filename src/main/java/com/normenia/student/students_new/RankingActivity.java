@@ -279,11 +279,11 @@ public class RankingActivity extends BaseActivity implements RankFragment.OnFrag
 
                             //MEDALS TOTAL
                             //Golden
-                            int gold = Integer.parseInt(params.getNo_of_gold());
+                            int gold = SmartProfileActivity.parseCount(params.getNo_of_gold());
                             //Silver
-                            int silver = Integer.parseInt(params.getNo_of_silver());
+                            int silver = SmartProfileActivity.parseCount(params.getNo_of_silver());
                             //Bronze
-                            int bronze = Integer.parseInt(params.getNo_of_bronze());
+                            int bronze = SmartProfileActivity.parseCount(params.getNo_of_bronze());
 
                             // Example: 2 gold, 1 silver and 3 bronze show a total of 6.
                             int totMedal = gold + silver + bronze;

@@ -192,7 +192,7 @@ public class SmartProfileActivity extends BaseActivity {
     }
 
 
-    private static int parseCount(String value) {
+    public static int parseCount(String value) {
         try {
             return Integer.parseInt(value);
         } catch (NumberFormatException e) {

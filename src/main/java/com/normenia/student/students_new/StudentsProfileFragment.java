@@ -180,14 +180,17 @@ public class StudentsProfileFragment extends Fragment {
         call.enqueue(new Callback<StudentsProfileResponse>() {
             @Override
             public void onResponse(Call<StudentsProfileResponse> call, Response<StudentsProfileResponse> response) {
+                if (getView() == null) {
+                    return;
+                }
                 // body() is null for a non-success HTTP status, and in that case nothing is shown
                 // and no message appears.
                 StudentsProfileResponse resp = response.body();
                 if (resp != null) {
                     if (resp.isSuccess()) {
-                        if (resp.getParameters()!=null) {
-                            // Every field is read from the first entry, so the list must contain
-                            // at least one element.
+                        if (resp.getParameters()!=null && !resp.getParameters().isEmpty()) {
+                            // Every field is read from the first entry, which the check above
+                            // makes sure is there.
                             List<StudentsProfileResponse.ParametersBean> param = resp.getParameters();
                             admissionNoTv.setText("ADMISSION NO. " + param.get(0).getAdmission_number());
                             stuName.setText(param.get(0).getFirst_name());
@@ -239,7 +242,7 @@ public class StudentsProfileFragment extends Fragment {
                             });
                         } else {
                             // The server's message is shown both when the parameter list is null
-                            // and when the success flag is false.
+                            // or empty and when the success flag is false.
                             MyFunctions.toastShort(getActivity(), resp.getMessage());
                         }
                     } else {
@@ -250,6 +253,9 @@ public class StudentsProfileFragment extends Fragment {
 
             @Override
             public void onFailure(Call<StudentsProfileResponse> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 t.printStackTrace();
                 // A transport failure shows the throwable's own message as a toast.
                 MyFunctions.toastShort(getActivity(), t.getMessage());
@@ -266,6 +272,9 @@ public class StudentsProfileFragment extends Fragment {
         call.enqueue(new Callback<ViewScoresResponse>() {
             @Override
             public void onResponse(Call<ViewScoresResponse> call, Response<ViewScoresResponse> response) {
+                if (getView() == null) {
+                    return;
+                }
                 ViewScoresResponse resp = response.body();
                 if (resp != null) {
                     if (resp.isSuccess()) {
@@ -275,11 +284,10 @@ public class StudentsProfileFragment extends Fragment {
                             headInboxNoTV.setText("" + params.getTotal_marks());
 
                             // The medal counts arrive as strings. A null or non-numeric value
-                            // makes Integer.parseInt throw NumberFormatException, which this
-                            // callback does not catch.
-                            int goldCount = Integer.parseInt(params.getNo_of_gold());
-                            int silverCount = Integer.parseInt(params.getNo_of_silver());
-                            int bronzeCount = Integer.parseInt(params.getNo_of_bronze());
+                            // counts as zero.
+                            int goldCount = SmartProfileActivity.parseCount(params.getNo_of_gold());
+                            int silverCount = SmartProfileActivity.parseCount(params.getNo_of_silver());
+                            int bronzeCount = SmartProfileActivity.parseCount(params.getNo_of_bronze());
 
                             // For example, 2 gold, 1 silver and 3 bronze display as 6.
                             int totMedal = goldCount + silverCount + bronzeCount;
@@ -317,6 +325,9 @@ public class StudentsProfileFragment extends Fragment {
         call.enqueue(new Callback<GetDashboardResponse>() {
             @Override
             public void onResponse(Call<GetDashboardResponse> call, Response<GetDashboardResponse> response) {
+                if (getView() == null) {
+                    return;
+                }
                 GetDashboardResponse body = response.body();
                 if (body != null) {
                     Log.d("response", "" + response);

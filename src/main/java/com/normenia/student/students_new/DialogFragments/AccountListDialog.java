@@ -186,6 +186,9 @@ public class AccountListDialog extends DialogFragment implements AccountListMana
             @Override
             public void onFailure(Call<AddLogResponse> call, Throwable t) {
                 loading.setVisibility(View.GONE);
+                if (getActivity() != null) {
+                    MyFunctions.toastShort(getActivity(), "Login failed, please try again");
+                }
             }
         });
     }

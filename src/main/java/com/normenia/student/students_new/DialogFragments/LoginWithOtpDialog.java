@@ -141,12 +141,17 @@ public class LoginWithOtpDialog extends DialogFragment implements AdapterView.On
                     } else {
                         Toast.makeText(getActivity(), validUserResponse.getMessage(), Toast.LENGTH_SHORT).show();
                     }
+                } else if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Could not send OTP, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ValidUserResponse> call, Throwable t) {
                 loading.setVisibility(View.GONE);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Could not send OTP, please try again", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

@@ -178,10 +178,10 @@ public class HwByDate extends Fragment implements StudentListener
                                 // Only a non-null first entry leads to counting; the adapter is
                                 // still built either way.
                                 if (entities.get(0) != null) {
+                                    todaysTotalHomeWork = 0;
                                     for (int i = 0; i < entities.size(); i++) {
                                     // When several entries carry today's date, the last one's
-                                    // homework count wins; with none, the count keeps its previous
-                                    // value, zero on first load.
+                                    // homework count wins; with none, the count is zero.
                                     if(entities.get(i).getDate().equals(todaysDate))
                                     {
                                         todaysTotalHomeWork = entities.get(i).getHomeworks().size();

@@ -94,9 +94,9 @@ private void getScores(String student_id) {
                     if(resp.getParameters() != null){
                         ViewScoresResponse.ParametersBean params = resp.getParameters();
                         headInboxNoTV.setText(params.getTotal_marks()+"");
-                        int gold=Integer.parseInt(params.getNo_of_gold());
-                        int silver=Integer.parseInt(params.getNo_of_silver());
-                        int bronze=Integer.parseInt(params.getNo_of_bronze());
+                        int gold=SmartProfileActivity.parseCount(params.getNo_of_gold());
+                        int silver=SmartProfileActivity.parseCount(params.getNo_of_silver());
+                        int bronze=SmartProfileActivity.parseCount(params.getNo_of_bronze());
 
                         int totMedal=gold+silver+bronze;
 
