@@ -117,6 +117,7 @@ public class ManagementHomeWorkReportActivity extends BaseActivity {
         dateText.setText(localDate.getDayOfMonth() + "-"
                 + localDate.getMonthOfYear() + "-"
                 + localDate.getYear());
+        myCalendar.setTime(localDate.toDate());
 
         // The watcher on dateText is attached below, so setting the text above does not fire it
         // and this call is the only initial load.

@@ -42,6 +42,7 @@ import com.normenia.management.managment_new.management_adapter.ManagementProgre
 import com.normenia.management.managment_new.management_adapter.ManagementPunchedTestAdapter;
 import com.garladex.dasmesh.R;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -95,8 +96,8 @@ public class ManagementProgressReportTestActivity extends BaseActivity {
     LinearLayout headSubInboxLL;
     String date, schedule_date;
     /**
-     * Created in selectDate and kept for the activity's life, so each picker opens on the day last
-     * picked rather than on today.
+     * Created in selectDate on the day shown and kept for the activity's life, so each picker
+     * opens on the day shown or last picked rather than on today.
      */
     Calendar calendar;
     /**
@@ -195,6 +196,11 @@ public class ManagementProgressReportTestActivity extends BaseActivity {
      */
     private void selectDate() {
         calendar = Calendar.getInstance();
+        try {
+            calendar.setTime(new SimpleDateFormat("dd-MM-yyyy", Locale.US).parse(dateTv.getText().toString()));
+        } catch (ParseException e) {
+            // Keeps the current moment when the shown date isn't in dd-MM-yyyy form.
+        }
 
         final DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
 
