@@ -26,6 +26,7 @@ import com.normenia.student.students_new.InboxDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import schoolserver.SchoolServer;
@@ -105,17 +106,29 @@ public class InboxTest extends SchoolTest {
         rows.getChildAt(0).findViewById(R.id.ll_notice).performClick();
         Intent open = shadowOf(inbox).getNextStartedActivity();
         assertEquals("inbox", open.getStringExtra("inboxAdap"));
-        InboxDetailActivity detail = Robolectric.buildActivity(InboxDetailActivity.class, open).setup().get();
+        ActivityController<InboxDetailActivity> detail = Robolectric.buildActivity(InboxDetailActivity.class, open).setup();
         waitFor(() -> true);
-        Fragment page = null;
-        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
-            page = f instanceof InboxDescFragment ? f : page;
-        }
+        Fragment page = page(detail.get());
         assertEquals("General", text(page.getView(), R.id.tv_title));
         assertEquals(View.GONE, page.getView().findViewById(R.id.fabAttach).getVisibility());
         WebView body = (WebView) page.getView().findViewById(R.id.web_vw);
         assertEquals(View.VISIBLE, body.getVisibility());
         assertEquals("Please bring your English notebook.", shadowOf(body).getLastLoadDataWithBaseURL().data);
+
+        // Turning the phone recreates the screen, which still shows the message.
+        detail.recreate();
+        waitFor(() -> true);
+        body = (WebView) page(detail.get()).getView().findViewById(R.id.web_vw);
+        assertEquals("Please bring your English notebook.", shadowOf(body).getLastLoadDataWithBaseURL().data);
+    }
+
+    /** The message page the detail screen shows. */
+    private static Fragment page(InboxDetailActivity detail) {
+        Fragment page = null;
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            page = f instanceof InboxDescFragment ? f : page;
+        }
+        return page;
     }
 
     @Test

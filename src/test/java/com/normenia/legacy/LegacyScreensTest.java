@@ -109,6 +109,7 @@ public class LegacyScreensTest extends SchoolTest {
         waitFor(() -> text(p.getView(), R.id.tvFatherName).contains("Baljit"));
         assertEquals("Simran Kaur Dhillon", text(p.getView(), R.id.tvName));
         assertEquals("Father Name: Baljit Singh Dhillon", text(p.getView(), R.id.tvFatherName));
+        assertEquals("Mother Ph No: 9810000015", text(p.getView(), R.id.tvMotherPhoneNo));
         assertEquals("Class: VIII", text(p.getView(), R.id.tvClass));
         assertEquals("Section: A", text(p.getView(), R.id.tvSection));
         assertEquals("Roll No: 21", text(p.getView(), R.id.tvAdmnNo));

@@ -318,6 +318,17 @@ public class SmartClassTest extends SchoolTest {
     }
 
     @Test
+    public void theFirstQuestionsAttachmentsOpenFromItsAttachmentButton() throws Exception {
+        student("507", "103", "9003");
+        QuizActivity quiz = start(QuizActivity.class, new Intent().putExtra("test_id", "8012").putExtra("time_allowed", "240"));
+        waitFor(shows(quiz, R.id.txt_marks, "marks : 3"));
+        assertEquals(View.VISIBLE, quiz.findViewById(R.id.txt_attachment).getVisibility());
+        tap(quiz, R.id.txt_attachment);
+        ViewPager pictures = ShadowDialog.getLatestDialog().findViewById(R.id.viewpager_attachment);
+        assertEquals(2, pictures.getAdapter().getCount());
+    }
+
+    @Test
     public void aTakenTestShowsItsFiguresAndCannotBeSubmittedAgain() throws Exception {
         student("505", "101", "9001");
         MyFunctions.setSharedPrefs(app(), "smart_chapter_id", "801");

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * The student's home tiles Homework, Assesment, Holiday List and Progress Report, and applying
@@ -109,6 +110,19 @@ public class StudentDailyTest extends SchoolTest {
         assertEquals("Mathematics", text(details, R.id.tv_toolbar_title));
         assertEquals("Solve questions 1 to 10 of exercise 4.2 in your maths notebook.",
                 shadowOf((WebView) details.findViewById(R.id.web_VW)).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void homeworkCountsTodaysHomeworkOnAPhoneInHindi() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("hi", "IN"));
+        try {
+            final Activity a = openTile(2);
+            waitFor(() -> !text(a, R.id.head_inboxNo_TV).isEmpty());
+            assertEquals("1", text(a, R.id.head_inboxNo_TV));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
