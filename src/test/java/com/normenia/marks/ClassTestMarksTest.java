@@ -80,6 +80,8 @@ public class ClassTestMarksTest extends SchoolTest {
         assertEquals(View.GONE, a.findViewById(R.id.submit_BTN).getVisibility());
         marks.setText("");
         assertEquals("marks should not be empty", marks.getError().toString());
+        marks.setText(".");
+        assertEquals("please enter valid marks", marks.getError().toString());
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 /**
@@ -79,6 +80,18 @@ public class StaffAttendanceTest extends SchoolTest {
         assertEquals("66.7%", text(a, R.id.studentPercent));
         assertEquals("Karan Singh Bedi", text(row(a, R.id.recycle_attendence, 2), R.id.student_name));
         assertEquals("A", text(row(a, R.id.recycle_attendence, 2), R.id.fn_TV));
+    }
+
+    @Test
+    public void showsTheClassAttendanceOfTodayUnderADecimalCommaLocale() throws Exception {
+        Locale old = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            AttendenceActivity a = open();
+            assertEquals("66.7%", text(a, R.id.studentPercent));
+        } finally {
+            Locale.setDefault(old);
+        }
     }
 
     @Test
