@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.garladex.dasmesh.R;
 import com.normenia.SchoolTest;
 import com.normenia.common.NewDashboard;
+import com.normenia.management.managment_new.ManagementHomeFrag;
 import com.normenia.student.students_new.DetailProfileActivity;
 
 import org.junit.Test;
@@ -72,6 +73,20 @@ public class ManagementTabsTest extends SchoolTest {
             }
         });
         assertEquals("You are not allowed to view this report.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Tabs left before their replies come: the late replies find no view and change nothing. */
+    @Test
+    public void tabsLeftBeforeTheirRepliesDoNotCrash() throws Exception {
+        loginAs("1", "501", "1");
+        NewDashboard d = openTab(R.id.tab_smart_class);
+        d.getSupportFragmentManager().executePendingTransactions();
+        d.findViewById(R.id.tab_profile).performClick();
+        d.getSupportFragmentManager().executePendingTransactions();
+        d.findViewById(R.id.tab_home).performClick();
+        waitFor(SchoolTest::answered);
+        waitFor(() -> true);
+        assertEquals(ManagementHomeFrag.class, d.getSupportFragmentManager().findFragmentById(R.id.container_second).getClass());
     }
 
     @Test

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -194,6 +196,19 @@ public class ManagementAttendanceTest extends SchoolTest {
         waitFor(() -> r.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
         assertEquals("Staff attendance is not marked for this date.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((ListView) r.findViewById(R.id.lvStaffs)).getAdapter().getCount());
+    }
+
+    /** With no network the day's class-wise and staff reports still open; they look in the cache instead. */
+    @Test
+    public void theDaysReportsOpenWithoutANetwork() throws Exception {
+        final ManagementAttendanceActivity a = openFromTile("Attendance", ManagementAttendanceActivity.class);
+        shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        a.findViewById(R.id.dailyAttendance_IMG).performClick();
+        waitFor(() -> a.findViewById(R.id.tvHeading) != null);
+        assertEquals("Students Attendance Report", text(a, R.id.tvHeading));
+        ManagementStaffAttendanceRecordActivity r = Robolectric.buildActivity(ManagementStaffAttendanceRecordActivity.class).setup().get();
+        waitFor(() -> true);
+        assertEquals("Staff Attendance Report", text(r, R.id.tvHeading));
     }
 
     private ManagementAttendanceChartActivity openChart() throws Exception {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.garladex.dasmesh.R;
@@ -105,6 +106,27 @@ public class ManagementProfileTest extends SchoolTest {
         assertEquals("Rajesh Kumar Sharma", text(hub, R.id.teacherHeaderName_tv));
         assertEquals("9810000004", text(hub, R.id.phoneHeader_tv));
         return hub;
+    }
+
+    /** A name part in the directory's search box narrows each chosen category; emptied, every staff member is back. */
+    @Test
+    public void theDirectorysSearchHoldsWhenTheCategoryChanges() throws Exception {
+        ManagementStaffListActivity directory = tile(dashboard("1", "501", "1"), "Staff Directory", ManagementStaffListActivity.class);
+        RecyclerView list = rows(directory, R.id.recyclerView, 3);
+        Spinner categories = (Spinner) directory.findViewById(R.id.spinner_category);
+        ((EditText) directory.findViewById(R.id.search_ET)).setText("raj");
+        RecyclerView.Adapter all = list.getAdapter();
+        categories.setSelection(1);
+        waitFor(() -> list.getAdapter() != all);
+        assertEquals("Teaching", categories.getSelectedItem());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Rajesh Kumar Sharma", text(rows(directory, R.id.recyclerView, 1).getChildAt(0), R.id.name_tv));
+
+        ((EditText) directory.findViewById(R.id.search_ET)).setText("");
+        RecyclerView.Adapter teaching = list.getAdapter();
+        categories.setSelection(0);
+        waitFor(() -> list.getAdapter() != teaching);
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -161,6 +161,8 @@ public class ManagementStudentsTest extends SchoolTest {
         assertEquals("1", text(content(results), R.id.head_inboxNo_TV));
         assertEquals("Punjabi Unit Test 1", text(test, R.id.idtestdetails_TV));
         assertEquals("17", text(test, R.id.highest_TV));
+        test.findViewById(R.id.fab).performClick();
+        assertEquals("77.5", shadowOf(results).getNextStartedActivity().getStringExtra("result"));
     }
 
     @Test
