@@ -149,16 +149,7 @@ public class ManagementInfotainmentActivity extends BaseActivity {
                         } else {
                             // The panel's button is wired here rather than in onCreate, so it only
                             // acts once the panel is shown.
-                            errorDialogLL.setVisibility(View.VISIBLE);
-                            btnDialog.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    onBackPressed();
-                                }
-                            });
-
-                            headTextDialog.setText("Infotainment");
-                            subheadTextDialog.setText("No Details Found");
+                            showNoDetails();
 
                             // The server's own message goes into the toast, while the panel text
                             // stays fixed.
@@ -168,31 +159,13 @@ public class ManagementInfotainmentActivity extends BaseActivity {
                     } else {
                         // Same panel and button as the null-parameters case, reached when the
                         // server reports no success.
-                        errorDialogLL.setVisibility(View.VISIBLE);
-                        btnDialog.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                onBackPressed();
-                            }
-                        });
-
-                        headTextDialog.setText("Infotainment");
-                        subheadTextDialog.setText("No Details Found");
+                        showNoDetails();
 
                         MyFunctions.toastShort(ManagementInfotainmentActivity.this, resp.getMessage());
                     }
                 } else {
                     // An error status or an empty body shows the same panel and button.
-                    errorDialogLL.setVisibility(View.VISIBLE);
-                    btnDialog.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            onBackPressed();
-                        }
-                    });
-
-                    headTextDialog.setText("Infotainment");
-                    subheadTextDialog.setText("No Details Found");
+                    showNoDetails();
                 }
             }
 
@@ -206,20 +179,24 @@ public class ManagementInfotainmentActivity extends BaseActivity {
                 MyFunctions.toastShort(ManagementInfotainmentActivity.this, t.getMessage());
                 // The error panel is shown after the failure, so a failed load still gives the
                 // user a way back.
-                errorDialogLL.setVisibility(View.VISIBLE);
-                btnDialog.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        onBackPressed();
-                    }
-                });
-
-                headTextDialog.setText("Infotainment");
-                subheadTextDialog.setText("No Details Found");
+                showNoDetails();
 
             }
         });
 
 
+    }
+
+    /** Shows the "No Details Found" panel, whose button leaves the screen. */
+    private void showNoDetails() {
+        errorDialogLL.setVisibility(View.VISIBLE);
+        btnDialog.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        headTextDialog.setText("Infotainment");
+        subheadTextDialog.setText("No Details Found");
     }
 }

@@ -124,15 +124,7 @@ public class AssessmentActivity extends BaseActivity {
         if (studentId != null && !studentId.equals("")) {
             getExamList();
         } else {
-            errorDialogLL.setVisibility(View.VISIBLE);
-            btnDialog.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    onBackPressed();
-                }
-            });
-            headTextDialog.setText("Assessments");
-            subheadTextDialog.setText("No Details Found");
+            showNoDetails();
         }
 
     }
@@ -186,17 +178,7 @@ public class AssessmentActivity extends BaseActivity {
                             // A success with no parameters shows the error panel, and its button
                             // leaves the screen.
                             MyFunctions.toastShort(AssessmentActivity.this,resp.getMessage());
-                            errorDialogLL.setVisibility(View.VISIBLE);
-                            btnDialog.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    onBackPressed();
-
-                                }
-                            });
-
-                            headTextDialog.setText("Assessments");
-                            subheadTextDialog.setText("No Details Found");
+                            showNoDetails();
                         }
                     } else {
                         MyFunctions.toastShort(AssessmentActivity.this,resp.getMessage());
@@ -245,34 +227,14 @@ public class AssessmentActivity extends BaseActivity {
                             else {
                                 examListRv.setAdapter(new AssessmentAdapter(AssessmentActivity.this, params));
                                 headAssessmentNoTV.setText("0");
-                                errorDialogLL.setVisibility(View.VISIBLE);
-                                btnDialog.setOnClickListener(new View.OnClickListener() {
-                                    @Override
-                                    public void onClick(View view) {
-                                        onBackPressed();
-
-                                    }
-                                });
-
-                                headTextDialog.setText("Assessments");
-                                subheadTextDialog.setText("No Details Found");
+                                showNoDetails();
 
                             }
                         } else {
                             params = new ArrayList<>();
                             examListRv.setAdapter(new AssessmentAdapter(AssessmentActivity.this, params));
                             headAssessmentNoTV.setText("0");
-                            errorDialogLL.setVisibility(View.VISIBLE);
-                            btnDialog.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    onBackPressed();
-
-                                }
-                            });
-
-                            headTextDialog.setText("Assessments");
-                            subheadTextDialog.setText("No Details Found");
+                            showNoDetails();
 
                             MyFunctions.toastShort(AssessmentActivity.this,resp.getMessage());
                         }
@@ -289,17 +251,7 @@ public class AssessmentActivity extends BaseActivity {
                             headAssessmentNoTV.setText("0");
                         }
                         MyFunctions.toastShort(AssessmentActivity.this, resp.getMessage());
-                        errorDialogLL.setVisibility(View.VISIBLE);
-                        btnDialog.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View view) {
-                                onBackPressed();
-
-                            }
-                        });
-
-                        headTextDialog.setText("Assessments");
-                        subheadTextDialog.setText("No Details Found");
+                        showNoDetails();
 
 
                     }
@@ -314,5 +266,18 @@ public class AssessmentActivity extends BaseActivity {
             }
         });
 
+    }
+
+    /** Shows the "No Details Found" panel, whose button leaves the screen. */
+    private void showNoDetails() {
+        errorDialogLL.setVisibility(View.VISIBLE);
+        btnDialog.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        headTextDialog.setText("Assessments");
+        subheadTextDialog.setText("No Details Found");
     }
 }
