@@ -296,6 +296,10 @@ public class NewDashboard extends BaseActivity {
         call.enqueue(new retrofit2.Callback<AppVersionResponse>() {
             @Override
             public void onResponse(Call<AppVersionResponse> call, Response<AppVersionResponse> response) {
+                // A reply that comes after the screen is left or recreated shows no dialog.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 if (response.body() != null && response.body().isSuccess()) {
 
                     if (response.body().isSuccess()) {

@@ -71,7 +71,8 @@ public class NoticeBoardDetailsActivity extends BaseActivity implements View.OnC
          */
         NoticeBoardListModel newsEvent;
         try {
-            newsEvent = EventBus.getDefault().removeStickyEvent(NoticeBoardListModel.class);
+            // getStickyEvent keeps the list on the bus, so a recreated screen finds it again.
+            newsEvent = EventBus.getDefault().getStickyEvent(NoticeBoardListModel.class);
             listofnews = newsEvent.getParameters();
         } catch (Exception e) {
             e.printStackTrace();

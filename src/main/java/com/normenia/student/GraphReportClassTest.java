@@ -44,7 +44,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Takes the exam id through its constructor, so it relies on the lint suppression above.
+ * Takes the exam id through its constructor, so it relies on the lint suppression above; the
+ * no-argument constructor is the one the system uses to recreate it, with no exam id.
  */
 @SuppressLint("ValidFragment")
 public class GraphReportClassTest extends Fragment implements AdapterView.OnItemSelectedListener {
@@ -59,6 +60,8 @@ String studentId;
 String examId = "";
 public GraphReportClassTest (String examId){
     this.examId = examId;
+}
+public GraphReportClassTest() {
 }
 @BindView(com.garladex.dasmesh.R.id.spSubjects)
 Spinner spSubjects;
@@ -103,10 +106,9 @@ public void onActivityCreated(@Nullable Bundle savedInstanceState) {
 
 private void loadSubjectListFromCache() {
 
-    // The cache key written here has no '=' after student_id, unlike the URL built in
-    // loadSubjectListFromServer.
-    if (AppController.getInstance().getRequestQueue().getCache().get("listSubjectsByStudentId.php?student_id" + studentId) != null) {
-        String cachedResponse = new String(AppController.getInstance().getRequestQueue().getCache().get("listSubjectsByStudentId.php?student_id" + studentId).data);
+    // The cache key is the full URL built in loadSubjectListFromServer.
+    if (AppController.getInstance().getRequestQueue().getCache().get(getResources().getString(com.garladex.dasmesh.R.string.base_url) + "listSubjectsByStudentId.php?student_id=" + studentId + "&exam_id="+examId) != null) {
+        String cachedResponse = new String(AppController.getInstance().getRequestQueue().getCache().get(getResources().getString(com.garladex.dasmesh.R.string.base_url) + "listSubjectsByStudentId.php?student_id=" + studentId + "&exam_id="+examId).data);
         try {
             JSONObject cacheObj = new JSONObject(cachedResponse);
             setDataToSpinner(cacheObj);
@@ -277,8 +279,8 @@ public void onItemSelected(AdapterView<?> parent, View view, int position, long 
 private void loadMarksFromCache() {
     // Indexes subject_id by the spinner position, which holds only while both lists come from the
     // same setDataToSpinner call.
-    if (AppController.getInstance().getRequestQueue().getCache().get("getClassTestHistoryByStudentID.php?StudentId=" + studentId + "&SubjectId=" + subject_id.get(spSubjects.getSelectedItemPosition())) != null) {
-        String cachedResponse = new String(AppController.getInstance().getRequestQueue().getCache().get("getClassTestHistoryByStudentID.php?StudentId=" + studentId + "&SubjectId=" + subject_id.get(spSubjects.getSelectedItemPosition())).data);
+    if (AppController.getInstance().getRequestQueue().getCache().get(getResources().getString(com.garladex.dasmesh.R.string.base_url) + "getClassTestHistoryByStudentID.php?StudentId=" + studentId + "&SubjectId=" + subject_id.get(spSubjects.getSelectedItemPosition())) != null) {
+        String cachedResponse = new String(AppController.getInstance().getRequestQueue().getCache().get(getResources().getString(com.garladex.dasmesh.R.string.base_url) + "getClassTestHistoryByStudentID.php?StudentId=" + studentId + "&SubjectId=" + subject_id.get(spSubjects.getSelectedItemPosition())).data);
         try {
             JSONObject cacheObj = new JSONObject(cachedResponse);
             setDataToGraph(cacheObj);

@@ -182,6 +182,9 @@ public class BusesTest extends SchoolTest {
         assertEquals("9810000031", text(v, R.id.driverphone_TV));
         assertEquals("Mohan Lal", text(v, R.id.condutor1Name_TV));
         assertEquals(View.GONE, v.findViewById(R.id.conductor2_RL).getVisibility());
+        // recreated (a rotation), the screen shows the same bus
+        View again = Robolectric.buildActivity(ManagementBusStaffDetailsActivity.class, crew.getIntent()).setup().recreate().get().findViewById(android.R.id.content);
+        assertEquals("Jagtar Singh", text(again, R.id.driverName_TV));
     }
 
     @Test
@@ -208,6 +211,8 @@ public class BusesTest extends SchoolTest {
         assertEquals("31 Mar 2027", text(v, R.id.valid_Tv));
         assertEquals("23400", text(v, R.id.amountinsurance_Tv));
         assertEquals("19 Dec 2026", text(v, R.id.validfitness_Tv));
+        View again = Robolectric.buildActivity(ManagementSchoolBusDetailsActivity.class, record.getIntent()).setup().recreate().get().findViewById(android.R.id.content);
+        assertEquals("Tata Starbus LP 909", text(again, R.id.busmodel_TV));
     }
 
     @Test

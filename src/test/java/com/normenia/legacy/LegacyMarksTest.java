@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -143,6 +145,27 @@ public class LegacyMarksTest extends SchoolTest {
         assertTrue(chart.getChildAt(0) instanceof GraphicalView);
         // Oldest first; the absent test is plotted as 0.
         assertEquals(Arrays.asList("15", "AB", "21"), marks(graph));
+    }
+
+    /** Offline, the graph is drawn from what the last visit online cached. */
+    @Test
+    public void theClassTestGraphOpensOfflineFromTheCache() throws Exception {
+        final GraphReportClassTest online = openGraph(openTile("506", "102", "Progress Report"));
+        waitFor(() -> ((LinearLayout) online.getView().findViewById(R.id.chart)).getChildCount() == 1);
+        shadowOf((ConnectivityManager) online.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ProgressReportChart chart = Robolectric.buildActivity(ProgressReportChart.class).setup().get();
+        final GraphReportClassTest graph = (GraphReportClassTest) chart.getSupportFragmentManager().findFragmentById(R.id.graph_container);
+        waitFor(() -> ((LinearLayout) graph.getView().findViewById(R.id.chart)).getChildCount() == 1);
+        assertEquals("Mathematics", ((Spinner) graph.getView().findViewById(R.id.spSubjects)).getSelectedItem().toString());
+        assertEquals(Arrays.asList("15", "AB", "21"), marks(graph));
+    }
+
+    /** Recreated (a rotation), the chart's graph fragment is rebuilt by the system. */
+    @Test
+    public void theClassTestGraphSurvivesRecreation() throws Exception {
+        loginAs("4", "506", "102");
+        ProgressReportChart chart = Robolectric.buildActivity(ProgressReportChart.class).setup().recreate().get();
+        assertTrue(chart.getSupportFragmentManager().findFragmentById(R.id.graph_container) instanceof GraphReportClassTest);
     }
 
     @Test

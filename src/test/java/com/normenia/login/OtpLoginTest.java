@@ -2,6 +2,7 @@ package com.normenia.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,6 +156,18 @@ public class OtpLoginTest extends SchoolTest {
         dialog.findViewById(R.id.sentOtp_BTN).performClick();
         assertEquals("Phone Cannot be empty", String.valueOf(((EditText) dialog.findViewById(R.id.phone_ET)).getError()));
         assertEquals(0, server.list("otps").size());
+    }
+
+    /** Closed while the number is being checked: the late answer opens no OTP step. */
+    @Test
+    public void aDialogClosedBeforeTheAnswerOpensNoOtpStep() throws Exception {
+        View dialog = openOtpDialog();
+        sendOtp(dialog, 0, "9810000005");
+        dialog.findViewById(R.id.cancelImg).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        waitFor(SchoolTest::answered);
+        waitFor(() -> true);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("otpverify"));
     }
 
     @Test

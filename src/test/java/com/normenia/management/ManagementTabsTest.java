@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.garladex.dasmesh.R;
@@ -59,6 +60,9 @@ public class ManagementTabsTest extends SchoolTest {
         assertEquals("Q1 - Rs 9000 Collected Today", ((TextView) fees.getChildAt(0).findViewById(R.id.txt_data)).getText().toString());
         RecyclerView albums = (RecyclerView) d.findViewById(R.id.recycle_image);
         assertEquals("Annual Day 2026", ((TextView) albums.getChildAt(0).findViewById(R.id.txt_data)).getText().toString());
+        View project = ((RecyclerView) d.findViewById(R.id.recycle_projectwork)).getChildAt(0);
+        assertEquals("Plant Growth Chart V-B", ((TextView) project.findViewById(R.id.txt_data)).getText() + " "
+                + ((TextView) project.findViewById(R.id.txt_date)).getText());
     }
 
     @Test

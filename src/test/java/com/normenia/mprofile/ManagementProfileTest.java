@@ -34,6 +34,7 @@ import com.normenia.student.students_new.InboxDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import schoolserver.SchoolServer;
 
 import java.util.Iterator;
 
@@ -139,6 +140,20 @@ public class ManagementProfileTest extends SchoolTest {
         assertEquals("Qualification: M.Sc. Mathematics, B.Ed.", text(page, R.id.tvQualification));
         assertEquals("Staff Code: DPS-T-012", text(page, R.id.tvStaffCode));
         assertEquals("Father Name: Ram Kumar Sharma", text(page, R.id.tvFatherName));
+    }
+
+    /** A teacher without a picture: a tap on the hub's or the qualification page's picture says so. */
+    @Test
+    public void aTeacherWithoutAPictureSaysSoWhenItIsTapped() throws Exception {
+        SchoolServer.find(server.list("staff"), "staff_id", "12").remove("image");
+        ManagementStaffProfileViewActivity hub = hubOfRajesh();
+        hub.findViewById(R.id.teachers_IMG).performClick();
+        assertEquals("No Images Available", ShadowToast.getTextOfLatestToast());
+        hub.findViewById(R.id.qualification_LL).performClick();
+        ManagementStaffQualificationActivity page = next(hub, ManagementStaffQualificationActivity.class);
+        ShadowToast.reset();
+        page.findViewById(R.id.teachers_IMG).performClick();
+        assertEquals("No Images Available", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.normenia.management.managment_new.ManagementStudentListActivity;
 import com.normenia.management.managment_new.ManagementStudentsProfileActivity;
 import com.normenia.management.managment_new.ManagementTimeTable;
 import com.normenia.management.managment_new.SubjectStaffAllocatonActivity;
+import com.normenia.staff.staff_new.StaffClassDetailProgressReportActivity;
 import com.normenia.staff.staff_new.StaffInboxNewMessage;
 import com.normenia.student.TimeTable;
 import com.normenia.student.students_new.FeesListActivity;
@@ -163,6 +164,20 @@ public class ManagementStudentsTest extends SchoolTest {
         assertEquals("17", text(test, R.id.highest_TV));
         test.findViewById(R.id.fab).performClick();
         assertEquals("77.5", shadowOf(results).getNextStartedActivity().getStringExtra("result"));
+    }
+
+    /** Class-wise, a subject's class tests open without the teacher's add-test button. */
+    @Test
+    public void classWiseClassTestsOfferManagementNoNewTest() throws Exception {
+        Activity hub = openFromTile("Class Test Report", ManagementClassTeacherWiseReportActivity.class);
+        hub.findViewById(R.id.classwise_FL).performClick();
+        ManagementClassProgressReportActivity picker = next(hub, ManagementClassProgressReportActivity.class);
+        pickClassAndSection(picker, R.id.recyclerView, 1, 2, "A");
+        SubjectStaffAllocatonActivity allocation = next(picker, SubjectStaffAllocatonActivity.class);
+        row(list(content(allocation), R.id.recycle_classes, 3), 1).findViewById(R.id.card_LL).performClick();
+        StaffClassDetailProgressReportActivity tests = next(allocation, StaffClassDetailProgressReportActivity.class);
+        assertEquals("Punjabi", text(content(tests), R.id.subjectName_tv));
+        assertEquals(View.GONE, tests.findViewById(R.id.fab).getVisibility());
     }
 
     @Test

@@ -101,6 +101,9 @@ public class NewsScreensTest extends SchoolTest {
         Activity detail = openRow(board, list.getChildAt(1).findViewById(R.id.card), NoticeBoardDetailsActivity.class);
         assertEquals("Notice Board", text(detail, R.id.tv_title));
         assertEquals("Annual Sports Day on Saturday", text(currentPage(detail), R.id.tv_title));
+        // recreated (a rotation), the pager shows the same notice
+        Activity again = Robolectric.buildActivity(NoticeBoardDetailsActivity.class, detail.getIntent()).setup().recreate().get();
+        assertEquals("Annual Sports Day on Saturday", text(currentPage(again), R.id.tv_title));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.normenia.studentdaily;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.normenia.common.NewDashboard;
 import com.normenia.global.MyFunctions;
 import com.normenia.staff.staff_new.AttendenceActivity;
 import com.normenia.student.ApplyLeave;
+import com.normenia.student.students_new.HomeworksActivity;
 import com.normenia.student.students_new.fragments.HwByDate;
 import com.normenia.student.students_new.fragments.HwBySubject;
 
@@ -36,9 +38,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import schoolserver.SchoolServer;
 
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * The student's home tiles Homework, Assesment, Holiday List and Progress Report, and applying
@@ -110,6 +114,27 @@ public class StudentDailyTest extends SchoolTest {
         assertEquals("Mathematics", text(details, R.id.tv_toolbar_title));
         assertEquals("Solve questions 1 to 10 of exercise 4.2 in your maths notebook.",
                 shadowOf((WebView) details.findViewById(R.id.web_VW)).getLastLoadDataWithBaseURL().data);
+    }
+
+    /** Homework left before the server's refusal comes: the late answers show nothing. */
+    @Test
+    public void homeworkLeftBeforeARefusalShowsNothing() throws Exception {
+        loginAs("4", "505", "101");
+        MyFunctions.setSharedPrefs(RuntimeEnvironment.getApplication(), "CURRENT_MODULE", "Home Work");
+        final CountDownLatch left = new CountDownLatch(1);
+        server.route("api/getSubjectWiseHomeworks", call -> {
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return SchoolServer.refuse("Student not found.");
+        });
+        Robolectric.buildActivity(HomeworksActivity.class).setup().pause().stop().destroy();
+        left.countDown();
+        waitFor(SchoolTest::answered);
+        waitFor(() -> true);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

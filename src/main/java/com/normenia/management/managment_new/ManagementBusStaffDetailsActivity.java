@@ -108,9 +108,9 @@ public class ManagementBusStaffDetailsActivity extends BaseActivity {
         });
 
         // Bus details are handed over as a sticky event by the tracker screen
-        busStaff = EventBus.getDefault().removeStickyEvent(AdminBusDetailResponse.ParametersBean.class);
-        // removeStickyEvent both returns and clears the stored bean. A recreated activity, for
-        // example after rotation, therefore gets null here and skips all filling.
+        busStaff = EventBus.getDefault().getStickyEvent(AdminBusDetailResponse.ParametersBean.class);
+        // getStickyEvent returns the stored bean and keeps it, so a recreated activity, for
+        // example after rotation, fills the same details again.
         if (busStaff!=null){
             if (busStaff.getBus_name()!=null){
                 Log.d("namebusss",busStaff.getBus_name());

@@ -230,8 +230,8 @@ public class ManagementBusTrackerActivity extends BaseActivity {
                                     @Override
                                     public void onClick(View v) {
                                         // Sticky, so the staff screen can still pick the bean up
-                                        // in its onCreate after it starts. That screen removes it,
-                                        // so each tap posts it again.
+                                        // in its onCreate after it starts, and again when it is
+                                        // recreated.
                                         EventBus.getDefault().postSticky(params);
                                         Log.d("busnameee",""+params.getBus_name());
                                         startActivity(new Intent(ManagementBusTrackerActivity.this,ManagementBusStaffDetailsActivity.class));

@@ -329,6 +329,10 @@ public class ManagementNoticeBoardActvity extends BaseActivity implements Catego
      * it, while OK dismisses it, then calls onBackPressed and leaves the screen.
      */
     private void successDialog(String msg) {
+        // A reply that comes after the screen is left shows no dialog.
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);

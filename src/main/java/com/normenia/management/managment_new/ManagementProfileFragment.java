@@ -112,7 +112,7 @@ public class ManagementProfileFragment extends Fragment {
                 public void onClick(View v) {
                     // The same check covers a tap made before the response arrives, because
                     // imageUrl is still empty then.
-                    if (imageUrl.length()==0) {
+                    if (imageUrl == null || imageUrl.length()==0) {
                         Toast.makeText(getActivity(), "No Images Available", Toast.LENGTH_SHORT).show();
 
                     } else {

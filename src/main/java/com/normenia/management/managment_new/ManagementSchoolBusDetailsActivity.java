@@ -145,10 +145,9 @@ public class ManagementSchoolBusDetailsActivity extends BaseActivity {
             }
         });
 
-        // removeStickyEvent returns the stored event of this class and removes it in one step, so
-        // the record is read once: a later onCreate gets null here unless a new sticky event was
-        // posted in between.
-        busDetails=EventBus.getDefault().removeStickyEvent(AdminBusDetailResponse.ParametersBean.class);
+        // getStickyEvent returns the stored event of this class and keeps it, so a recreated
+        // screen (for example after rotation) shows the same bus.
+        busDetails=EventBus.getDefault().getStickyEvent(AdminBusDetailResponse.ParametersBean.class);
         if(busDetails!=null){
             // String fields are written only when non-null, which leaves the layout's text in
             // place for a missing value instead of clearing the view.

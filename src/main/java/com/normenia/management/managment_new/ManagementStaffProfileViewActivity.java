@@ -89,8 +89,7 @@ public class ManagementStaffProfileViewActivity extends BaseActivity {
         MyFunctions.setSharedPrefs(this, "selected_staff_name", teachersLisr.getFirst_name());
         MyFunctions.setSharedPrefs(this, "selected_staff_image", getResources().getString(R.string.image_base_url) + teachersLisr.getImage_path());
         // This try does not guard against a null teachersLisr, which has already been used above;
-        // a null image path leaves imageUrl null, so the length check in the click listener
-        // throws.
+        // a null image path leaves imageUrl null, which the click listener treats as no image.
         try {
             imageUrl = teachersLisr.getImage_path();
         } catch (Exception ex) {
@@ -107,7 +106,7 @@ public class ManagementStaffProfileViewActivity extends BaseActivity {
             public void onClick(View v) {
                 // An empty path means no image, so a toast is shown instead of opening the
                 // full-size viewer.
-                if (imageUrl.length() == 0) {
+                if (imageUrl == null || imageUrl.length() == 0) {
                     Toast.makeText(ManagementStaffProfileViewActivity.this, "No Images Available", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = new Intent(ManagementStaffProfileViewActivity.this, DetailProfileActivity.class);

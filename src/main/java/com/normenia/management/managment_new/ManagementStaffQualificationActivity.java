@@ -63,8 +63,8 @@ public class ManagementStaffQualificationActivity extends BaseActivity {
         phoneHeader_tv.setText(teachersLisr.getPhone_number());
         teacherHeaderName_tv.setText(teachersLisr.getFirst_name());
         try {
-            // If the path is null, imageUrl becomes null and the length check when the image is
-            // tapped throws.
+            // If the path is null, imageUrl becomes null and a tap on the image counts it as no
+            // image.
             imageUrl = teachersLisr.getImage_path();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -80,7 +80,7 @@ public class ManagementStaffQualificationActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // An empty path shows a toast instead of opening the viewer.
-                if (imageUrl.length() == 0) {
+                if (imageUrl == null || imageUrl.length() == 0) {
                     Toast.makeText(ManagementStaffQualificationActivity.this, "No Images Available", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = new Intent(ManagementStaffQualificationActivity.this, DetailProfileActivity.class);

@@ -116,9 +116,8 @@ public class StaffClassDetailProgressReportActivity extends BaseActivity {
 
         teacherWise=getIntent().getStringExtra("teacherWise");
         Log.d("TW",""+teacherWise);
-        // The three fab checks run in sequence, so only the last one counts: the button is hidden
-        // when "admin_teacher_wise" is present and shown otherwise. The module and login checks
-        // have no lasting effect.
+        // The button shows only for a teacher outside the Progress Report module and without
+        // "admin_teacher_wise"; each check below can only hide it.
         if (currentModule.equals("Progress Report")) {
             fab.setVisibility(View.GONE);
         } else {
@@ -126,18 +125,12 @@ public class StaffClassDetailProgressReportActivity extends BaseActivity {
         }
         // When the preference is absent, the login type defaults to "4".
         String Logintype = MyFunctions.getSharedPrefs(StaffClassDetailProgressReportActivity.this, "loginType", "4");
-         if (Logintype.equals("3")) {
-             fab.setVisibility(View.VISIBLE);
-        }
-        else {
+         if (!Logintype.equals("3")) {
             fab.setVisibility(View.GONE);
         }
         if (teacherWiseAdmin!=null){
             fab.setVisibility(View.GONE);
         }
-         else {
-            fab.setVisibility(View.VISIBLE);
-            }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 

@@ -186,9 +186,9 @@ public class StaffHomeWorkDetailsActivity extends BaseActivity {
             tvToolbarTitle.setText(subjectName);
             webVW.loadDataWithBaseURL(null, studentSubjectHomeworkPojo.getHomeworkDescription(), "text/html", "utf-8", null);
 
-            // Log.d rejects null messages, so a null description or image path from the entity
-            // throws here and on the image log below.
-            Log.d("sharedDesc", studentSubjectHomeworkPojo.getHomeworkDescription());
+            // Log.d rejects null messages, so the entity's description and image path, which may
+            // be null, are logged as text.
+            Log.d("sharedDesc", "" + studentSubjectHomeworkPojo.getHomeworkDescription());
 
 
             if (studentSubjectHomeworkPojo.getImage_path() != null) {
@@ -198,7 +198,7 @@ public class StaffHomeWorkDetailsActivity extends BaseActivity {
             }
 
 
-            Log.d("studentSubHomeworkImg", studentSubjectHomeworkPojo.getImage_path());
+            Log.d("studentSubHomeworkImg", "" + studentSubjectHomeworkPojo.getImage_path());
 
 
             if (studentSubjectHomeworkPojo.getAttachment() != null) {

@@ -127,7 +127,7 @@ public class StaffProfileFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                if (imageUrl.length() == 0) {
+                if (imageUrl == null || imageUrl.length() == 0) {
 
                     Toast.makeText(getActivity(), "No Images Available", Toast.LENGTH_SHORT).show();
                 } else {

@@ -231,7 +231,7 @@ public class StudentsProfileFragment extends Fragment {
                             studentImg.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    if (imageUrl.length() == 0) {
+                                    if (imageUrl == null || imageUrl.length() == 0) {
                                         MyFunctions.toastShort(getActivity(), "No Profile Image Available");
                                     } else {
                                         Intent intent = new Intent(getActivity(), DetailProfileActivity.class);

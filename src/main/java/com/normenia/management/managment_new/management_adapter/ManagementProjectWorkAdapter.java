@@ -35,12 +35,10 @@ public class ManagementProjectWorkAdapter extends RecyclerView.Adapter<Managemen
     @Override
     public void onBindViewHolder(Viewholder holder, int position) {
         ManagementBriefingDetailsResponse.ParametersBean.ProjectWorkDetailsBean bean = projectList.get(position);
-        // Every row shows the total list size rather than anything from its own entry, so three
-        // entries give three rows that each read "3 Project Added".
-        holder.txt_data.setText(projectList.size() + " Project Added");
-        // A single space is written so that a recycled row never keeps the date text from an
-        // earlier bind.
-        holder.txt_date.setText(" ");
+        // Each row shows its own project's title and class, for example "Plant Growth Chart" and
+        // "V-B".
+        holder.txt_data.setText(bean.getTitle());
+        holder.txt_date.setText(bean.getStandard_description() + "-" + bean.getSection_description());
     }
 
     @Override

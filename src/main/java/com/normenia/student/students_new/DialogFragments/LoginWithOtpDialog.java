@@ -129,6 +129,9 @@ public class LoginWithOtpDialog extends DialogFragment implements AdapterView.On
             public void onResponse(Call<ValidUserResponse> call, Response<ValidUserResponse> response) {
                 loading.setVisibility(View.GONE);
                 ValidUserResponse validUserResponse = response.body();
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response != null && validUserResponse != null) {
                     if (validUserResponse.isSuccess()) {
                         Bundle bundle = new Bundle();

@@ -113,8 +113,10 @@ public class HwBySubject extends Fragment
             @Override
             public void onResponse(Call<HomeworkSubResponse> call, Response<HomeworkSubResponse> response)
             {
-                // Unlike the date view, this runs without checking that the fragment is still
-                // attached.
+                // The reply can arrive after the fragment has left its activity; it is then dropped.
+                if (getActivity() == null) {
+                    return;
+                }
                 loading.setVisibility(View.GONE);
 
                 HomeworkSubResponse homeResponse = response.body();
@@ -144,6 +146,9 @@ public class HwBySubject extends Fragment
 
             @Override
             public void onFailure(Call<HomeworkSubResponse> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 loading.setVisibility(View.GONE);
                 MyFunctions.toastShort(getActivity(), "Coundn't contact server");
             }
