@@ -480,6 +480,15 @@ public class MyFunctions {
         }
     }
 
+    /** A count sent as text, such as a medal count; 0 when it is missing or not a whole number. */
+    public static int parseCount(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     // ---- student homework, assessments, holidays, progress report and leave ----
 
     /** A server date ("yyyy-MM-dd") as the holiday list shows it ("15 Aug 2026"). */

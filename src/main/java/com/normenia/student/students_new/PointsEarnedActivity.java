@@ -316,11 +316,11 @@ public class PointsEarnedActivity extends BaseActivity implements View.OnClickLi
                             headInboxNoTV.setText("" + params.getTotal_marks());
 
                             //to calculate total medals
-                            int goldTotal = SmartProfileActivity.parseCount(params.getNo_of_gold());
+                            int goldTotal = MyFunctions.parseCount(params.getNo_of_gold());
                             // The counts arrive as strings, and one that is not a decimal integer
                             // counts as zero; e.g. "2", "3" and "1" give 6 medals.
-                            int silverTotal = SmartProfileActivity.parseCount(params.getNo_of_silver());
-                            int bronzeTotal = SmartProfileActivity.parseCount(params.getNo_of_bronze());
+                            int silverTotal = MyFunctions.parseCount(params.getNo_of_silver());
+                            int bronzeTotal = MyFunctions.parseCount(params.getNo_of_bronze());
                             int totMedel = goldTotal + silverTotal + bronzeTotal;
                             Log.d("totMedal", totMedel + "");
                             badgesTv.setText("" + totMedel);

@@ -117,9 +117,9 @@ public class RankingActivity extends BaseActivity implements RankFragment.OnFrag
             }
         });
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
+        String imagePath = MyFunctions.getSharedPrefs(getApplicationContext(), "imagePath", "").trim().replace(" ", "%20");
         Picasso.with(this)
-                .load(MyFunctions.getSharedPrefs(getApplicationContext(), "imagePath", "").trim().isEmpty() ? null
-                        : MyFunctions.getSharedPrefs(getApplicationContext(), "imagePath", "").trim().replace(" ", "%20"))
+                .load(imagePath.isEmpty() ? null : imagePath)
                 .transform(new CircleTransformPicasso())
                 .placeholder(R.drawable.pic)
                 .into(studentImg);
@@ -279,11 +279,11 @@ public class RankingActivity extends BaseActivity implements RankFragment.OnFrag
 
                             //MEDALS TOTAL
                             //Golden
-                            int gold = SmartProfileActivity.parseCount(params.getNo_of_gold());
+                            int gold = MyFunctions.parseCount(params.getNo_of_gold());
                             //Silver
-                            int silver = SmartProfileActivity.parseCount(params.getNo_of_silver());
+                            int silver = MyFunctions.parseCount(params.getNo_of_silver());
                             //Bronze
-                            int bronze = SmartProfileActivity.parseCount(params.getNo_of_bronze());
+                            int bronze = MyFunctions.parseCount(params.getNo_of_bronze());
 
                             // Example: 2 gold, 1 silver and 3 bronze show a total of 6.
                             int totMedal = gold + silver + bronze;

@@ -171,9 +171,9 @@ public class SmartProfileActivity extends BaseActivity {
                             // The medal counts arrive as strings. A null or non-numeric value
                             // counts as zero. For example, "3",
                             // "2" and "1" give a total of 6.
-                            int gold = parseCount(resp.getParameters().getNo_of_gold());
-                            int silver = parseCount(resp.getParameters().getNo_of_silver());
-                            int bronze = parseCount(resp.getParameters().getNo_of_bronze());
+                            int gold = MyFunctions.parseCount(resp.getParameters().getNo_of_gold());
+                            int silver = MyFunctions.parseCount(resp.getParameters().getNo_of_silver());
+                            int bronze = MyFunctions.parseCount(resp.getParameters().getNo_of_bronze());
                             int totMedal = gold + silver + bronze;
                             Log.d("totMedal", totMedal + "");
 
@@ -191,14 +191,6 @@ public class SmartProfileActivity extends BaseActivity {
         });
     }
 
-
-    public static int parseCount(String value) {
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
 
     /**
      * Loads the profile for the given id from the main API, not the smart-class API that getScores

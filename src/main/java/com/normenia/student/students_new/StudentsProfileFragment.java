@@ -285,9 +285,9 @@ public class StudentsProfileFragment extends Fragment {
 
                             // The medal counts arrive as strings. A null or non-numeric value
                             // counts as zero.
-                            int goldCount = SmartProfileActivity.parseCount(params.getNo_of_gold());
-                            int silverCount = SmartProfileActivity.parseCount(params.getNo_of_silver());
-                            int bronzeCount = SmartProfileActivity.parseCount(params.getNo_of_bronze());
+                            int goldCount = MyFunctions.parseCount(params.getNo_of_gold());
+                            int silverCount = MyFunctions.parseCount(params.getNo_of_silver());
+                            int bronzeCount = MyFunctions.parseCount(params.getNo_of_bronze());
 
                             // For example, 2 gold, 1 silver and 3 bronze display as 6.
                             int totMedal = goldCount + silverCount + bronzeCount;

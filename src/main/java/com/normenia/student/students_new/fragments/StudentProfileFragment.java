@@ -94,9 +94,9 @@ private void getScores(String student_id) {
                     if(resp.getParameters() != null){
                         ViewScoresResponse.ParametersBean params = resp.getParameters();
                         headInboxNoTV.setText(params.getTotal_marks()+"");
-                        int gold=SmartProfileActivity.parseCount(params.getNo_of_gold());
-                        int silver=SmartProfileActivity.parseCount(params.getNo_of_silver());
-                        int bronze=SmartProfileActivity.parseCount(params.getNo_of_bronze());
+                        int gold=MyFunctions.parseCount(params.getNo_of_gold());
+                        int silver=MyFunctions.parseCount(params.getNo_of_silver());
+                        int bronze=MyFunctions.parseCount(params.getNo_of_bronze());
 
                         int totMedal=gold+silver+bronze;
 

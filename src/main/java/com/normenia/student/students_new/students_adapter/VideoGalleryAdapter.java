@@ -46,10 +46,6 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<VideoGalleryAdapte
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.adap_videos, parent, false);
         return new ViewHolder(v);
     }
-    /**
-     * Records the last description toggle; each row's toggle reads that row's own line count.
-     */
-    boolean isTextViewClicked = false;
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         VideoData video = videos.get(position);
@@ -66,11 +62,9 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<VideoGalleryAdapte
                 if (holder.videoDescriptionTV.getMaxLines() == Integer.MAX_VALUE) {
                     //This will shrink textview to 2 lines if it is expanded.
                     holder.videoDescriptionTV.setMaxLines(2);
-                    isTextViewClicked = false;
                 } else {
                     //This will expand the textview if it is of 2 lines
                     holder.videoDescriptionTV.setMaxLines(Integer.MAX_VALUE);
-                    isTextViewClicked = true;
                 }
             }
         });
