@@ -415,8 +415,9 @@ final class LibraryRoutes {
             }
             JsonObject b = call.body.deepCopy();
             b.remove("login_id");
+            b.remove("image");
             b.addProperty("book_id", nextId(s.list("library_books"), "book_id"));
-            b.addProperty("book_image", "");
+            b.addProperty("book_image", call.get("image").isEmpty() ? "" : "uploads/books/" + str(b, "book_id") + ".jpg");
             b.addProperty("description", "");
             s.list("library_books").add(b);
             return SchoolServer.answer(true, "The book has been added to the library.");

@@ -384,7 +384,7 @@ final class StaffRoutes {
                 p.addProperty("total_absent_percentage", absent * 100.0 / total);
                 p.addProperty("total_leave", leave);
                 p.addProperty("total_leave_percentage", leave * 100.0 / total);
-                p.addProperty("total_holidays", 0);
+                p.addProperty("total_holidays", ManagementAttendanceRoutes.holidays(s, month));
                 JsonArray list = new JsonArray();
                 list.add(p);
                 return SchoolServer.ok(list);

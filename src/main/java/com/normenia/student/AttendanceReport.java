@@ -189,7 +189,9 @@ public class AttendanceReport extends BaseActivity {
         tvAbsentDays.setText(Math.round(item.getTotal_absent()) + " " + getString(R.string.no_of_days));
         tvLeavePercent.setText(Math.round(item.getTotal_leave_percentage()) + "%");
         tvLeaveDays.setText(Math.round(item.getTotal_leave()) + " " + getString(R.string.no_of_days));
-        tvHolidayPercent.setText("" + Math.round(item.getTotal_holidays()));
+        // Holidays are not working days: their share is of the working days and holidays together.
+        double days = item.getTotal_working_days() + item.getTotal_holidays();
+        tvHolidayPercent.setText((days == 0 ? 0 : Math.round(item.getTotal_holidays() * 100 / days)) + "%");
         tvHolidayDays.setText(Math.round(item.getTotal_holidays()) + " " + getString(R.string.no_of_days));
         ArrayList<Entry> entries = new ArrayList<>();
         entries.add(new Entry(item.getPresent_days().floatValue(), 0));

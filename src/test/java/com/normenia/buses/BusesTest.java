@@ -222,11 +222,17 @@ public class BusesTest extends SchoolTest {
         assertEquals("PB-04-AB-1234", text(bus, R.id.busno_TV));
         assertEquals("Route 1 - Kotkapura", text(bus, R.id.busName_tv));
         assertEquals("Baba Farid Nagar", text(bus, R.id.stopname_TV));
+        View busAgain = Robolectric.buildActivity(BusDetails.class).setup().recreate().get().findViewById(android.R.id.content);
+        assertEquals("PB-04-AB-1234", text(busAgain, R.id.busno_TV));
 
         DriverDetails driver = openFromTile("Driver Details", DriverDetails.class);
         assertEquals("Jagtar Singh", ((TextView) driver.findViewById(R.id.driver_name_TV)).getText().toString());
         assertEquals("9810000031", ((TextView) driver.findViewById(R.id.driver_phone_TV)).getText().toString());
         assertEquals("[Bus Location@30.6475,74.77]", markers(driver).toString());
+        // recreated (a rotation), the screen shows the same driver and marker
+        DriverDetails again = Robolectric.buildActivity(DriverDetails.class, driver.getIntent()).setup().recreate().get();
+        assertEquals("Jagtar Singh", ((TextView) again.findViewById(R.id.driver_name_TV)).getText().toString());
+        assertEquals("[Bus Location@30.6475,74.77]", markers(again).toString());
     }
 
     @Test

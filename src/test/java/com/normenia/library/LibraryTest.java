@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.app.DatePickerDialog;
@@ -34,6 +35,9 @@ import com.normenia.student.students_new.library.LibraryDashboard;
 import com.normenia.student.students_new.library.ReturnBookActivity;
 import com.normenia.student.students_new.library.SearchBook.SearchBookActivity;
 
+import com.google.gson.JsonArray;
+
+import java.io.ByteArrayInputStream;
 import java.time.LocalDate;
 
 import org.junit.Before;
@@ -317,6 +321,11 @@ public class LibraryTest extends SchoolTest {
         add.findViewById(R.id.btn_submit).performClick();
         toast("Please enter the book's name.");
         ((EditText) add.findViewById(R.id.edt_book_name)).setText("The Blue Umbrella");
+        // a picture of the book, picked from the phone
+        Uri cover = Uri.parse("content://com.normenia.test.photos/cover.jpg");
+        shadowOf(add.getContentResolver()).registerInputStreamSupplier(cover, () -> new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        add.findViewById(R.id.img_add).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(cover));
         waitFor(() -> true);
         add.findViewById(R.id.btn_submit).performClick();
         toast("The book has been added to the library.");
@@ -326,6 +335,8 @@ public class LibraryTest extends SchoolTest {
         waitFor(() -> list.getAdapter().getItemCount() == 7);
         assertEquals("The Blue Umbrella", text(row(list, 3), R.id.txt_title));
         assertEquals("GEN-005", text(row(list, 3), R.id.txt_index));
+        JsonArray catalogue = server.list("library_books");
+        assertEquals("uploads/books/7.jpg", catalogue.get(catalogue.size() - 1).getAsJsonObject().get("book_image").getAsString());
     }
 
     @Test

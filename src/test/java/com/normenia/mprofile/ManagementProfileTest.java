@@ -240,6 +240,10 @@ public class ManagementProfileTest extends SchoolTest {
         list.getChildAt(1).findViewById(R.id.inbox_LL).performClick();
         InboxDetailActivity page = next(sent, InboxDetailActivity.class);
         assertEquals("Sent Messages", text(page, R.id.tv_title));
+        page.findViewById(R.id.bt_previous).performClick();
+        page.findViewById(R.id.bt_next).performClick();
+        // back on the last of the two messages: no Next
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.bt_next).getVisibility());
     }
 
     @Test

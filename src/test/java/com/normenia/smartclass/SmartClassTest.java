@@ -212,6 +212,11 @@ public class SmartClassTest extends SchoolTest {
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         assertEquals("Jim finds an old desk", shadowOf(tts).getLastSpokenText());
         assertEquals("Pause", text(notes.getWindow().getDecorView(), R.id.txt_play));
+        // a second's tick while the new reader has not been heard yet leaves the sentence on
+        final long tick = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > tick);
+        assertEquals("Jim finds an old desk", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+        assertEquals("Pause", text(notes.getWindow().getDecorView(), R.id.txt_play));
     }
 
     @Test

@@ -177,6 +177,8 @@ public class StaffAttendanceTest extends SchoolTest {
         });
         assertEquals("100%", text(report, R.id.tv_attendance_percentage));
         assertEquals("2 Days", text(report, R.id.tv_present_days));
+        // the year's 7 holidays beside 2 marked days
+        assertEquals("78%", text(report, R.id.tv_holiday_percent));
         ((Spinner) report.findViewById(R.id.spn_month)).setSelection(1);
         waitFor(() -> report.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
         assertEquals("No attendance found for this month.", text(report, R.id.tv_empty));

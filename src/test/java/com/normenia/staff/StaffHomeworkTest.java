@@ -1,6 +1,7 @@
 package com.normenia.staff;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import com.normenia.staff.staff_new.StaffHomeWorkDetailsActivity;
 import com.normenia.staff.staff_new.StaffHomeworkActivity;
 import com.normenia.staff.staff_new.StaffNewHomeworkActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -57,6 +59,16 @@ public class StaffHomeworkTest extends SchoolTest {
         StaffHomeWorkDetailsActivity details = Robolectric.buildActivity(StaffHomeWorkDetailsActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         assertEquals(title, ((TextView) details.findViewById(R.id.tv_toolbar_title)).getText().toString());
         assertEquals(description, shadowOf((WebView) details.findViewById(R.id.web_VW)).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void aHomeworkPageWithoutItsPostedHomeworkCloses() throws Exception {
+        loginAs("3", "504", "12");
+        // as after the process was ended: nothing posted for the class-wise or the subject page
+        EventBus.getDefault().removeAllStickyEvents();
+        assertTrue(Robolectric.buildActivity(StaffHomeWorkDetailsActivity.class).setup().get().isFinishing());
+        assertTrue(Robolectric.buildActivity(StaffHomeWorkDetailsActivity.class,
+                new Intent().putExtra("studentSubjectHomework", "studentSubjectHomework")).setup().get().isFinishing());
     }
 
     @Test

@@ -179,8 +179,12 @@ public class StaffHomeWorkDetailsActivity extends BaseActivity {
 
         } else if (studentSubjectHomework != null) {
             // This branch reads everything except the title from the sticky event. If no
-            // HomeWorksEntity was posted, the calls below throw a NullPointerException.
+            // HomeWorksEntity was posted, the screen closes.
             studentSubjectHomeworkPojo = EventBus.getDefault().getStickyEvent(HomeworkSubResponse.ParametersEntity.HwBySubjectsEntity.HomeWorksEntity.class);
+            if (studentSubjectHomeworkPojo == null) {
+                finish();
+                return;
+            }
             String subjectName = MyFunctions.getSharedPrefs(getApplicationContext(), "studentSubjectName", "");
 
             tvToolbarTitle.setText(subjectName);
@@ -222,9 +226,12 @@ public class StaffHomeWorkDetailsActivity extends BaseActivity {
 
         } else {
 
-            // The title needs a posted ClassBean sticky event. If none exists, the call on the
-            // next line throws.
+            // The title needs a posted ClassBean sticky event. If none exists, the screen closes.
             homeworkDetails = EventBus.getDefault().getStickyEvent(StaffClassWiseHomeworkResponse.ParametersBean.HwByClassBean.ClassBean.class);
+            if (homeworkDetails == null) {
+                finish();
+                return;
+            }
             tvToolbarTitle.setText(homeworkDetails.getSubject_name() + " (" + homeworkDetails.getStandard() + "-" + homeworkDetails.getSection() + ")");
 
 

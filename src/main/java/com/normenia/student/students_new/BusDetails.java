@@ -57,9 +57,8 @@ public class BusDetails extends BaseActivity {
         Window window =  getWindow();
         MyFunctions.statusbarColor(window,collapsingToolbar,toolbar,appbar,this);
 
-        // Removing the sticky event consumes it. If the activity is recreated, bus will be null,
-        // and the labels stay at their layout defaults.
-        bus=EventBus.getDefault().removeStickyEvent(BusDetailsResponse.ParametersEntity.class);
+        // The sticky event stays posted, so a recreated activity shows the same bus.
+        bus=EventBus.getDefault().getStickyEvent(BusDetailsResponse.ParametersEntity.class);
 
         backIMG.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,6 +1,6 @@
 /*
  * Shows a bus driver's photo, name and phone, and marks the bus's last tracked position on a map.
- * The data arrives as a sticky EventBus event that onCreate takes and removes. Both the Picasso
+ * The data arrives as a sticky EventBus event that onCreate reads. Both the Picasso
  * photo load and the asynchronous map callback then read the shared bus field. onMapReady runs
  * after getMapAsync, so the field is already set when the callback uses it.
  */
@@ -85,9 +85,8 @@ public class DriverDetails extends BaseActivity implements OnMapReadyCallback, L
             }
         });
 
-        // removeStickyEvent returns the stored event and deletes it, so a later onCreate of a
-        // recreated activity gets null and shows no driver data or marker.
-        bus = EventBus.getDefault().removeStickyEvent(BusDetailsResponse.ParametersEntity.class);
+        // The event stays posted, so a recreated activity shows the same driver and marker.
+        bus = EventBus.getDefault().getStickyEvent(BusDetailsResponse.ParametersEntity.class);
 
 
         FragmentManager fm = getSupportFragmentManager();

@@ -65,6 +65,8 @@ public class IStudyWebviewActivity extends BaseActivity {
     List<String> contentArray = new ArrayList<String>();
     AllChapterTutorialResponse.ParametersBean allChapterTutorialResponse;
     int playingCount = 0;
+    /** Whether the current reader has been heard speaking since Play made it. */
+    boolean speechHeard = false;
     Timer t;
 
     @Override
@@ -100,8 +102,12 @@ public class IStudyWebviewActivity extends BaseActivity {
                           @Override
                           public void run() {
                               // Polls once a second, on the UI thread, whether the reader has gone
-                              // quiet; only then can the playback state move on.
-                              if (!speakerbox.getTextToSpeech().isSpeaking()){
+                              // quiet; only then can the playback state move on. While playing,
+                              // a reader not yet heard may still be starting its engine, so its
+                              // silence does not count as the sentence's end.
+                              if (speakerbox.getTextToSpeech().isSpeaking()) {
+                                  speechHeard = true;
+                              } else if (speechHeard || !isPlaying) {
                                   // There is a further sentence to read only while playingCount is
                                   // below the last index; with 5 sentences, counts 0 to 3 advance
                                   // and count 4 stops playback.
@@ -276,6 +282,7 @@ public class IStudyWebviewActivity extends BaseActivity {
                             } else {
                                 speakerbox.shutdown();
                                 speakerbox = new Speakerbox(getApplication());
+                                speechHeard = false;
                                 img_play.setImageResource(R.drawable.ic_pause_circle_outline_white_24dp);
                                 isPlaying = true;
                                 if (contentArray.size() > 0) {
@@ -440,6 +447,7 @@ public class IStudyWebviewActivity extends BaseActivity {
                     // not carry over to it.
                     speakerbox.shutdown();
                     speakerbox = new Speakerbox(getApplication());
+                    speechHeard = false;
                     txt_play.setText("Pause");
                     img_play_dialog.setImageResource(R.drawable.ic_pause_circle_outline_black_24dp);
                     isPlaying = true;

@@ -274,7 +274,7 @@ public class InboxDetailActivity extends BaseActivity implements View.OnClickLis
     /**
      * Previous and Next move the pager by one page. ViewPager clamps the index to the page range,
      * so Previous on page 0 stays on page 0. The button visibility is then recomputed for the new
-     * page.
+     * page, from the list this screen was opened with.
      */
     @Override
     public void onClick(View v) {
@@ -282,12 +282,12 @@ public class InboxDetailActivity extends BaseActivity implements View.OnClickLis
 
             case com.garladex.dasmesh.R.id.bt_previous:
                 mViewPager.setCurrentItem(mViewPager.getCurrentItem() - 1);
-                hideButtons();
+                hideOpenedListButtons();
                 break;
 
             case com.garladex.dasmesh.R.id.bt_next:
                 mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
-                hideButtons();
+                hideOpenedListButtons();
                 break;
 
             case com.garladex.dasmesh.R.id.iv_nav:
@@ -300,6 +300,17 @@ public class InboxDetailActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
+
+    /** Runs the hide method of the branch onCreate took, chosen by the same extras. */
+    private void hideOpenedListButtons() {
+        if (getIntent().getStringExtra("achievementsAdap") != null) {
+            hideInboxFilterButtons();
+        } else if (getIntent().getStringExtra("staffSentMessages") != null) {
+            hideSentInboxFilterButtons();
+        } else {
+            hideButtons();
+        }
+    }
 
     //hide previous and Next button if reached limit
     private void hideButtons() {

@@ -3,6 +3,7 @@ package com.normenia.student.students_new.library.AddBook;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -32,6 +33,9 @@ import com.normenia.student.students_new.library.RackListResponse;
 import com.normenia.student.students_new.library.SearchBook.SearchISBNResponse;
 import com.normenia.student.students_new.library.ShelfListResponse;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -114,6 +118,8 @@ public class AddBookActivity extends BaseActivity implements LibraryActions {
     /** The ids of the spinners' rows, in the order shown. */
     final List<Integer> languageIds = new ArrayList<>(), genreIds = new ArrayList<>(), rackIds = new ArrayList<>(),
             shelfIds = new ArrayList<>(), groupIds = new ArrayList<>(), ageIds = new ArrayList<>();
+    /** The picked picture of the book, Base64 encoded; "" while none is picked. */
+    String bookImage = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -191,6 +197,16 @@ public class AddBookActivity extends BaseActivity implements LibraryActions {
             search();
         } else if (data.getData() != null) {
             img_book.setImageURI(data.getData());
+            try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buf = new byte[8192];
+                for (int n; (n = in.read(buf)) > 0; ) {
+                    out.write(buf, 0, n);
+                }
+                bookImage = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+            } catch (IOException | NullPointerException e) {
+                MyFunctions.toastShort(this, "Could not read the file");
+            }
         }
     }
 
@@ -237,6 +253,7 @@ public class AddBookActivity extends BaseActivity implements LibraryActions {
         book.put("age_id", chosen(spinner_age, ageIds));
         book.put("type", String.valueOf(spinner_type.getSelectedItem()));
         book.put("issuability_type", String.valueOf(spinner_issuability_type.getSelectedItem()));
+        book.put("image", bookImage);
         progressbar.setVisibility(View.VISIBLE);
         MyFunctions.getApi(this).addBook(book).enqueue(new Callback<GenericResponse>() {
             @Override
