@@ -42,7 +42,6 @@ import com.normenia.staff.staff_new.InboxCategories;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -221,7 +220,7 @@ public class ManagementNewNoticeBoardActivity extends BaseActivity implements Ca
                 selectedIMG.setImageBitmap(photo);
             } else {
                 Uri uri = data.getData();
-                attachment = Base64.encodeToString(read(uri), Base64.NO_WRAP);
+                attachment = Base64.encodeToString(MyFunctions.readUri(this, uri), Base64.NO_WRAP);
                 attachmentName = uri.getLastPathSegment();
                 if (requestCode == PICK_GALLERY) {
                     selectedIMG.setImageURI(uri);
@@ -231,17 +230,6 @@ public class ManagementNewNoticeBoardActivity extends BaseActivity implements Ca
             tvDocName.setText(attachmentName);
         } catch (IOException | NullPointerException e) {
             MyFunctions.toastShort(this, "Could not read the file");
-        }
-    }
-
-    private byte[] read(Uri uri) throws IOException {
-        try (InputStream in = getContentResolver().openInputStream(uri)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-            return out.toByteArray();
         }
     }
 

@@ -33,9 +33,7 @@ import com.normenia.student.students_new.library.RackListResponse;
 import com.normenia.student.students_new.library.SearchBook.SearchISBNResponse;
 import com.normenia.student.students_new.library.ShelfListResponse;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -197,13 +195,8 @@ public class AddBookActivity extends BaseActivity implements LibraryActions {
             search();
         } else if (data.getData() != null) {
             img_book.setImageURI(data.getData());
-            try (InputStream in = getContentResolver().openInputStream(data.getData())) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buf = new byte[8192];
-                for (int n; (n = in.read(buf)) > 0; ) {
-                    out.write(buf, 0, n);
-                }
-                bookImage = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+            try {
+                bookImage = Base64.encodeToString(MyFunctions.readUri(this, data.getData()), Base64.NO_WRAP);
             } catch (IOException | NullPointerException e) {
                 MyFunctions.toastShort(this, "Could not read the file");
             }
